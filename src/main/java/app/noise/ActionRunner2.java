@@ -1,0 +1,213 @@
+package app.noise;
+
+import nordarix.audiovideonoisereduce.removenoice.MainActivity;
+import nordarix.audiovideonoisereduce.removenoice.SplashActivity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.android.gms.internal.ads.ko1;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import compat.LifecycleCallbackWrapper;
+import compat.ReflectionCache;
+import ui.ActionBarHelper;
+import ui.FragmentHostHelper;
+import ui.PendingRunnableHolder;
+import sheet.SideSheetCallback;
+import tasks.CacheHolder;
+import tasks.TaskExecutor;
+import ads.AdManager;
+import dropdown.DropDownController;
+import dropdown.DropDownView;
+import drag.SideSheetDragHelper;
+import streams.StreamCloser;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Runs one of several small posted actions picked by kind. The target must have the type its case
+ * casts to, or run throws ClassCastException. Kinds 4 and 11 have no case, so they fall to the
+ * default, which treats the target as a TextInputLayout.
+ */
+public final class ActionRunner2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public ActionRunner2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                int splashState = SplashActivity.INITIAL_STATE;
+                splashActivity.getClass();
+                // MainActivity is started whether or not an interstitial is loaded, and the splash
+                // always finishes at the end of this case.
+                splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+                AdManager adManager = splashActivity.interstitialAd;
+                if (adManager != null) {
+                    adManager.show(splashActivity);
+                    splashActivity.interstitialAd.setCallback(new ActionRunner(4, splashActivity));
+                }
+                splashActivity.finish();
+                return;
+            case 1:
+                ((FragmentHostHelper) this.target).invalidateOptionsMenu();
+                return;
+            case 2:
+                PendingRunnableHolder pendingRunnableHolder = (PendingRunnableHolder) this.target;
+                // The pending runnable is cleared only after it returns, so if it throws it stays
+                // set.
+                Runnable runnable = pendingRunnableHolder.pendingRunnable;
+                if (runnable != null) {
+                    runnable.run();
+                    pendingRunnableHolder.pendingRunnable = null;
+                    return;
+                }
+                return;
+            case 3:
+                ActionBarHelper.dispatch((ActionBarHelper) this.target);
+                return;
+            case 5:
+                Activity activity = (Activity) this.target;
+                // An activity that is already finishing is left untouched.
+                if (activity.isFinishing()) {
+                    return;
+                }
+                int sdkInt = Build.VERSION.SDK_INT;
+                boolean recreated = false;
+                // From API 28 on, the platform recreate() is used directly.
+                if (sdkInt >= 28) {
+                    Class<?> reflectedClass = ReflectionCache.reflectedClass;
+                    activity.recreate();
+                    recreated = true;
+                } else {
+                    Class<?> reflectedClass = ReflectionCache.reflectedClass;
+                    // On API 26 and 27 the relaunch goes through the reflected method instead of
+                    // recreate().
+                    boolean needsRelaunch = sdkInt == 26 || sdkInt == 27;
+                    Method method = ReflectionCache.relaunchMethod;
+                    // Without the reflected members the activity is simply recreated below
+                    if (!((needsRelaunch && method == null) || (ReflectionCache.secondaryMethod == null && ReflectionCache.primaryMethod == null))) {
+                        try {
+                            // Both reflected fields must be non-null. Otherwise recreated stays
+                            // false and the plain recreate() below runs. Any Throwable from the
+                            // reflection path also ends in that fallback.
+                            Object token = ReflectionCache.tokenField.get(activity);
+                            if (token != null) {
+                                Object receiver = ReflectionCache.receiverField.get(activity);
+                                if (receiver != null) {
+                                    Application application = activity.getApplication();
+                                    LifecycleCallbackWrapper lifecycleCallbackWrapper = new LifecycleCallbackWrapper(activity);
+                                    application.registerActivityLifecycleCallbacks(lifecycleCallbackWrapper);
+                                    Handler handler = ReflectionCache.mainHandler;
+                                    handler.post(new ActivityRunnable(lifecycleCallbackWrapper, token, 3));
+                                    try {
+                                        if (needsRelaunch) {
+                                            // Reflection checks the nine arguments against the
+                                            // reflected method's parameter list. A mismatch
+                                            // throws, and the catch below sends control to the
+                                            // fallback recreate().
+                                            method.invoke(receiver, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                        } else {
+                                            activity.recreate();
+                                        }
+                                    } finally {
+                                        // This post sits in finally, so it is queued even when
+                                        // invoke or recreate throws.
+                                        handler.post(new ActivityRunnable(application, lifecycleCallbackWrapper, 4));
+                                    }
+                                    recreated = true;
+                                }
+                            }
+                        } catch (Throwable unused) {
+                        }
+                    }
+                }
+                if (recreated) {
+                    return;
+                }
+                activity.recreate();
+                return;
+            case 6:
+                View view = (View) this.target;
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                return;
+            case 7:
+                androidx.lifecycle.d0_2 owner = (androidx.lifecycle.d0_2) this.target;
+                androidx.lifecycle.d0_2 instance = androidx.lifecycle.d0_2.r;
+                ko1.g(owner, "this$0");
+                // ON_PAUSE is dispatched only when k is zero. ON_STOP also needs j to be zero and
+                // l to be set, so stop never goes out before l is true.
+                if (owner.k == 0) {
+                    owner.l = true;
+                    owner.o.C(androidx.lifecycle.k_2.ON_PAUSE);
+                }
+                if (owner.j == 0 && owner.l) {
+                    owner.o.C(androidx.lifecycle.k_2.ON_STOP);
+                    owner.m = true;
+                    return;
+                }
+                return;
+            case 8:
+                InputStream inputStream = (InputStream) this.target;
+                HashMap cache = CacheHolder.cache;
+                StreamCloser.close(inputStream);
+                return;
+            case 9:
+                TaskExecutor taskExecutor = (TaskExecutor) this.target;
+                ExecutorService executor = TaskExecutor.executor;
+                taskExecutor.runTask();
+                return;
+            case 10:
+                ((CarouselLayoutManager) this.target).l0();
+                return;
+            case 12:
+                SideSheetCallback sideSheetCallback = (SideSheetCallback) this.target;
+                // The flag is cleared before any settle() call below, so a new settle starts from
+                // an unset flag.
+                sideSheetCallback.settling = false;
+                SideSheetDragHelper sideSheetDragHelper = ((SideSheetBehavior) sideSheetCallback.behavior).i;
+                // While the drag helper still moves the sheet, it settles again toward the same
+                // target. Once it stops, the state is applied only if h is still 2.
+                if (sideSheetDragHelper != null && sideSheetDragHelper.continueSettling()) {
+                    sideSheetCallback.settle(sideSheetCallback.targetState);
+                    return;
+                }
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetCallback.behavior;
+                if (sideSheetBehavior.h == 2) {
+                    sideSheetBehavior.s(sideSheetCallback.targetState);
+                    return;
+                }
+                return;
+            case 13:
+                DropDownController dropDownController = (DropDownController) this.target;
+                dropDownController.updateState(true);
+                return;
+            case 14:
+                DropDownView dropDownView = (DropDownView) this.target;
+                // The popup state is read once and used for both the update and the stored flag,
+                // so the two cannot disagree.
+                boolean isPopupShowing = dropDownView.autoCompleteView.isPopupShowing();
+                dropDownView.updateState(isPopupShowing);
+                dropDownView.popupShowing = isPopupShowing;
+                return;
+            default:
+                ((TextInputLayout) this.target).m.requestLayout();
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.noise;
+
+import nordarix.audiovideonoisereduce.removenoice.MainActivity;
+
+import android.content.DialogInterface;
+
+/**
+ * A dialog button listener that performs no action when clicked.
+ */
+public final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int initialState = MainActivity.INITIAL_STATE;
+    }
+}

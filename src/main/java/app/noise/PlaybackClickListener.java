@@ -1,0 +1,159 @@
+package app.noise;
+
+import nordarix.audiovideonoisereduce.removenoice.R;
+import nordarix.audiovideonoisereduce.removenoice.RemoveNoiseActivity;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.fr1;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * The action field picks the behaviour. 0 delegates to activity.m().b(). 1 toggles play/pause. Any
+ * other value pauses playback and runs a background task behind a progress dialog.
+ */
+public final class PlaybackClickListener
+    implements android.view.View.OnClickListener
+{
+    public final RemoveNoiseActivity activity;
+    public final int action;
+
+    public PlaybackClickListener(RemoveNoiseActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        switch(action)
+        {
+        case 0:
+            activity.m().b();
+            break;
+
+        case 1:
+            // fr1.e picks which player is driven: videoView when it is set, mediaPlayer otherwise.
+            if(fr1.e)
+            {
+                if(!activity.binding.videoView.isPlaying())
+                {
+                    activity.binding.playPauseButton.setImageResource(R.mipmap.pause);
+                    activity.binding.videoView.setBackground(null);
+                    activity.binding.videoView.start();
+                    return;
+                } else
+                {
+                    activity.binding.videoView.pause();
+                }
+            } else
+            if(!activity.mediaPlayer.isPlaying())
+            {
+                activity.mediaPlayer.start();
+                activity.binding.playPauseButton.setImageResource(R.mipmap.pause);
+                return;
+            } else
+            {
+                activity.mediaPlayer.pause();
+            }
+            // Both start paths return early so the pause icon stays. Only the pause paths reach
+            // this line and show the play icon.
+            activity.binding.playPauseButton.setImageResource(R.mipmap.play);
+            break;
+
+        default:
+            // Playback is paused before the dialog opens. Any exception thrown while pausing is
+            // ignored, so the dialog still appears.
+            try
+            {
+                if(fr1.e)
+                {
+                    activity.binding.playPauseButton.setImageResource(R.mipmap.play);
+                    if(activity.binding.videoView.isPlaying())
+                        activity.binding.videoView.pause();
+                } else
+                {
+                    activity.binding.playPauseButton.setImageResource(R.mipmap.play);
+                    if(activity.mediaPlayer != null && activity.mediaPlayer.isPlaying())
+                        activity.mediaPlayer.pause();
+                }
+            }
+            catch(Exception exception) { }
+            Dialog dialog = new Dialog(activity, R.style.WideDialog);
+            // 1 is Window.FEATURE_NO_TITLE. Below it, color 0 makes the window background
+            // transparent and gravity 80 (Gravity.BOTTOM) pins the dialog to the bottom.
+            dialog.requestWindowFeature(1);
+            Window window = dialog.getWindow();
+            Objects.requireNonNull(window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setGravity(80);
+            dialog.setContentView(R.layout.dialog_progress);
+            // Not cancelable, so the back key cannot close the dialog while the task runs.
+            dialog.setCancelable(false);
+            TextView textview = (TextView)dialog.findViewById(R.id.loading_text);
+            if(fr1.e)
+                textview.setText("Getting audio from video.\nPlease wait...");
+            else
+                textview.setText("Removing noise from audio.\nPlease wait...");
+            if(fr1.G(activity))
+            {
+                dialog.findViewById(R.id.adLayout).setVisibility(0);
+                activity.adSettings = new e3.i_2(activity);
+                activity.adSettings.setAdUnitId(activity.getString(R.string.imp_banner));
+                ((FrameLayout)dialog.findViewById(R.id.imp_ad_view_container)).addView(activity.adSettings);
+                e3.e_2 requestBuilder = new e3.e_2();
+                e3.f_2 request = new e3.f_2(requestBuilder);
+                Display display = activity.getWindowManager().getDefaultDisplay();
+                DisplayMetrics displaymetrics = new DisplayMetrics();
+                display.getMetrics(displaymetrics);
+                // The banner width is given in dp: pixel width divided by density. For example,
+                // 1080 px at density 2.75 gives 392.
+                e3.g_2 adSize = e3.g_2.a(activity, (int)((float)displaymetrics.widthPixels / displaymetrics.density));
+                activity.adSettings.setAdSize(adSize);
+                activity.adSettings.a(request);
+            } else
+            {
+                dialog.findViewById(R.id.adLayout).setVisibility(8);
+            }
+            WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+            // 0.98 dims almost all of the screen behind the dialog.
+            attributes.dimAmount = 0.98F;
+            dialog.getWindow().setAttributes(attributes);
+            dialog.show();
+            Executor executor;
+            NoiseReductionTask task;
+            // Each click creates a new single-thread executor. The main-looper handler lets the
+            // task post UI work back to the main thread. The last argument is 1 here and 0 in the
+            // fr1.e branch.
+            if(!fr1.e)
+            {
+                executor = Executors.newSingleThreadExecutor();
+                Handler handler = new Handler(Looper.getMainLooper());
+                task = new NoiseReductionTask(activity, textview, handler, dialog, 1);
+            } else
+            {
+                // Both flags are cleared before the task is queued.
+                activity.isAdLoaded = false;
+                activity.isPlaybackStarted = false;
+                executor = Executors.newSingleThreadExecutor();
+                Handler handler = new Handler(Looper.getMainLooper());
+                task = new NoiseReductionTask(activity, textview, handler, dialog, 0);
+            }
+            executor.execute(task);
+            break;
+        }
+    }
+}

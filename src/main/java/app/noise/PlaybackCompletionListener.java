@@ -1,0 +1,47 @@
+package app.noise;
+
+import nordarix.audiovideonoisereduce.removenoice.RemoveNoiseActivity;
+
+import android.media.MediaPlayer;
+
+import com.google.android.gms.internal.ads.fr1;
+
+/**
+ * With action 0, the listener acts only when fr1.e is set, and it reads videoView. Other actions
+ * act only when fr1.e is clear, and they read mediaPlayer.
+ */
+public final class PlaybackCompletionListener
+    implements android.media.MediaPlayer.OnCompletionListener
+{
+    public final RemoveNoiseActivity activity;
+    public final int action;
+
+    public PlaybackCompletionListener(RemoveNoiseActivity removenoiseactivity, int action) {
+        this.action = action;
+        activity = removenoiseactivity;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaplayer)
+    {
+        switch(action) {
+            case 0:
+                if(fr1.e)
+                {
+                    // The bar is set in whole seconds, while the text is formatted from full
+                    // milliseconds. For example, 125400 ms gives progress 125.
+                    activity.binding.progressBar.setProgress(activity.binding.videoView.getDuration() / 1000);
+                    activity.binding.durationText.setText((new StringBuilder()).append("").append(activity.formatMillis(activity.binding.videoView.getDuration())).toString());
+                }
+                return;
+
+            default:
+                if(!fr1.e)
+                {
+                    activity.binding.progressBar.setProgress(activity.mediaPlayer.getDuration() / 1000);
+                    activity.binding.durationText.setText((new StringBuilder()).append("").append(activity.formatMillis(activity.mediaPlayer.getDuration())).toString());
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package nordarix.audiovideonoisereduce.removenoice;
+
+import app.noise.FieldSetCallback;
+import callbacks.ActionRunner;
+
+import nordarix.audiovideonoisereduce.removenoice.Utils.DailyNotification;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import ads.AdRequestBuilder;
+import ads.AdRequest;
+
+import base.ActivityRef;
+
+import java.io.IOException;
+import java.util.Calendar;
+
+import pl.droidsonroids.gif.GifImageView;
+import pl.droidsonroids.gif.c_2;
+
+import interstitial.AdManager;
+
+public class SplashActivity extends ActivityRef {
+    public static final int INITIAL_STATE = 0;
+    public GifImageView splashAnimation;
+    public AdManager interstitialAd;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+        AdManager.loadInterstitial(this, getString(R.string.imp_full), adRequest, new FieldSetCallback(this, 3));
+        Calendar alarmStartTime = Calendar.getInstance();
+        // The time is set to 09:30:00 today. The milliseconds field keeps its current value.
+        alarmStartTime.set(Calendar.HOUR_OF_DAY, 9);
+        alarmStartTime.set(Calendar.MINUTE, 30);
+        alarmStartTime.set(Calendar.SECOND, INITIAL_STATE);
+        PendingIntent pendingIntent;
+        Intent intent2 = new Intent(this, DailyNotification.class);
+        // From API 31 a PendingIntent must declare its mutability.
+        if (Build.VERSION.SDK_INT >= 31) {
+             // A fixed request code with FLAG_UPDATE_CURRENT makes each launch reuse one
+             // PendingIntent, so the alarm is replaced rather than added again.
+             pendingIntent = PendingIntent.getBroadcast(this, INITIAL_STATE, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        } else {
+             pendingIntent = PendingIntent.getBroadcast(this, INITIAL_STATE, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        // One day is always added, so launching at 08:00 schedules the alarm about 25.5 hours
+        // ahead, not 1.5. set() fires once.
+        alarmManager.set(AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis() + (1000 * 60 * 60 * 24), pendingIntent);
+
+        try {
+            splashAnimation = findViewById(R.id.s1anim);
+            c_2 gifDrawable = new c_2(R.mipmap.splash_animation, getResources());
+            gifDrawable.b(1);
+            splashAnimation.setImageDrawable(gifDrawable);
+        } catch (IOException e1) {
+            e1.printStackTrace();
+        }
+
+        Handler handler = new Handler();
+        handler.postDelayed(new ActionRunner(0, this), 3500);
+
+    }
+
+
+
+}
