@@ -17,7 +17,7 @@ import android.util.Log
 import androidx.lifecycle.h_2
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.k0_2
-import androidx.lifecycle.k_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.l0_2
 import androidx.lifecycle.m0_2
 import androidx.lifecycle.n0_2
@@ -28,7 +28,7 @@ import adclient.VideoControllerBinder
 import adclient.VideoLifecycleCallbacksWrapper
 import adutil.AdLog
 import app.noise.NativeAdLoadedListener
-import appcompat.ActivityRef
+import base.ActivityRef
 import appcompat.TwilightInfo
 import callback.Callback
 import contract.ResultContract
@@ -61,7 +61,7 @@ import statement.CompiledStatement
 import taskexec.MainThreadPoster
 import taskexec.TaskRunner
 import tools.ToolUtils
-import util.PathUtils
+import app.util.PathUtils
 import valuecallback.ValueCallback
 import values.FixedValue
 import widgets.Widget
@@ -482,7 +482,7 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
      * The previous dispatch is run synchronously before the new one is posted at the front of the
      * queue. third always holds the latest dispatch.
      */
-    fun onChanged(liveData: k_2) {
+    fun onChanged(liveData: Lifecycle.Event) {
         val previous = third as j0_2?
         previous?.run()
         val dispatch = j0_2(first as s_2, liveData)
@@ -510,7 +510,7 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
         val command = String.format(Locale.US, "-y -i %s -af \"afftdn=nr=97:nf=-23:tn=1:nt=s, volume=1.25\"", (third as File).path)
         fr1.s(third as File, command)
         if (markSaved != null) {
-            markSaved.markSaved(third as File)
+            markSaved.a(third as File)
         }
     }
 

@@ -26,7 +26,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import java.io.File;
 import java.util.concurrent.Executor;
 
-import ads.AdManager;
+import interstitial.AdManager;
 import rating.RateDialog;
 import rating.RateListener;
 import review.ReviewClient;
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 deleteDialog.dismiss();
                 // selectedPositions holds indexes into filePaths, not the paths themselves.
                 for (int position = 0; position < myFilesActivity.selectedPositions.size(); position++) {
-                    new File((String) myFilesActivity.filePaths.get(((Integer) myFilesActivity.selectedPositions.get(position)).intValue())).delete();
+                    new File((String) myFilesActivity.fileList.get(((Integer) myFilesActivity.selectedPositions.get(position)).intValue())).delete();
                 }
                 Toast.makeText(myFilesActivity.getApplicationContext(), "Deleted", 0).show();
 
@@ -118,12 +118,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog exitDialog = (Dialog) payload;
                 exitDialog.dismiss();
                 PreviewActivity previewActivity = (PreviewActivity) previewBackHandler.activity;
-                AdManager adManager = previewActivity.adManager;
+                AdManager adManager = previewActivity.interstitialAd;
                 // The callback is attached only when an ad manager exists. The activity finishes
                 // either way.
                 if (adManager != null) {
                     adManager.show(previewActivity);
-                    previewActivity.adManager.setCallback(new ActionRunner(2, previewActivity));
+                    previewActivity.interstitialAd.setCallback(new ActionRunner(2, previewActivity));
                 }
                 previewActivity.finish();
                 return;

@@ -24,7 +24,7 @@ import ui.PendingRunnableHolder;
 import sheet.SideSheetCallback;
 import tasks.CacheHolder;
 import tasks.TaskExecutor;
-import ads.AdManager;
+import interstitial.AdManager;
 import dropdown.DropDownController;
 import dropdown.DropDownView;
 import drag.SideSheetDragHelper;
@@ -147,17 +147,17 @@ public final class ActionRunner2 implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 7:
-                androidx.lifecycle.d0_2 owner = (androidx.lifecycle.d0_2) this.target;
-                androidx.lifecycle.d0_2 instance = androidx.lifecycle.d0_2.r;
+                androidx.lifecycle.ProcessLifecycleOwner owner = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
+                androidx.lifecycle.ProcessLifecycleOwner instance = androidx.lifecycle.ProcessLifecycleOwner.r;
                 ko1.g(owner, "this$0");
                 // ON_PAUSE is dispatched only when k is zero. ON_STOP also needs j to be zero and
                 // l to be set, so stop never goes out before l is true.
                 if (owner.k == 0) {
                     owner.l = true;
-                    owner.o.C(androidx.lifecycle.k_2.ON_PAUSE);
+                    owner.o.C(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.j == 0 && owner.l) {
-                    owner.o.C(androidx.lifecycle.k_2.ON_STOP);
+                    owner.o.C(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     owner.m = true;
                     return;
                 }

@@ -14,11 +14,11 @@ import android.widget.TextView;
  */
 public final class DiscardRecordingClickListener implements View.OnClickListener
 {
-    public final RecordingHolder host;
+    public final RecordButtonListener host;
     public final EditText input;
     public final Dialog dialog;
 
-    public DiscardRecordingClickListener(RecordingHolder host, EditText input, Dialog dialog)
+    public DiscardRecordingClickListener(RecordButtonListener host, EditText input, Dialog dialog)
     {
         this.host = host;
         this.input = input;
@@ -30,7 +30,7 @@ public final class DiscardRecordingClickListener implements View.OnClickListener
     {
         AudioRecordingActivity activity = host.activity;
         ((TextView)activity.binding.timerText).setText("00:00:00");
-        activity.recordingFile.delete();
+        activity.outputFile.delete();
         ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(input.getWindowToken(), 0);
         dialog.dismiss();
     }

@@ -129,7 +129,7 @@ public final class DispatchingRunnable implements Runnable {
                 // reposts itself every 200 ms whether or not anything is playing.
                 if (fr1.e) {
                     if (!((VideoView) ((PreviewActivity) this.payload).binding.videoView).isPlaying()) {
-                        ((ImageView) ((PreviewActivity) this.payload).binding.playButton).setImageResource(R.mipmap.play);
+                        ((ImageView) ((PreviewActivity) this.payload).binding.playPauseButton).setImageResource(R.mipmap.play);
                     } else {
                         ((PreviewActivity) this.payload).lastPosition = ((VideoView) ((PreviewActivity) this.payload).binding.videoView).getCurrentPosition() / 1000;
                         ((SeekBar) ((PreviewActivity) this.payload).binding.seekBar).setProgress(((VideoView) ((PreviewActivity) this.payload).binding.videoView).getCurrentPosition() / 1000);
@@ -137,7 +137,7 @@ public final class DispatchingRunnable implements Runnable {
                         textView.setText("" + ((PreviewActivity) this.payload).formatMillis(((VideoView) ((PreviewActivity) this.payload).binding.videoView).getCurrentPosition()));
                     }
                 } else if (((PreviewActivity) this.payload).mediaPlayer == null || !((PreviewActivity) this.payload).mediaPlayer.isPlaying()) {
-                    ((ImageView) ((PreviewActivity) this.payload).binding.playButton).setImageResource(R.mipmap.play);
+                    ((ImageView) ((PreviewActivity) this.payload).binding.playPauseButton).setImageResource(R.mipmap.play);
                 } else {
                     ((SeekBar) ((PreviewActivity) this.payload).binding.seekBar).setProgress(((PreviewActivity) this.payload).mediaPlayer.getCurrentPosition() / 1000);
                     TextView textView2 = (TextView) ((PreviewActivity) this.payload).binding.currentTimeText;
@@ -148,19 +148,19 @@ public final class DispatchingRunnable implements Runnable {
             // Same poll as kind 0, for RemoveNoiseActivity.
             case 1:
                 if (fr1.e) {
-                    if (!((RemoveNoiseActivity) this.payload).binding.videoView.isPlaying()) {
-                        ((RemoveNoiseActivity) this.payload).binding.playButton.setImageResource(R.mipmap.play);
+                    if (!((RemoveNoiseActivity) this.payload).binding.videoview.isPlaying()) {
+                        ((RemoveNoiseActivity) this.payload).binding.playPauseBtn.setImageResource(R.mipmap.play);
                     } else {
-                        ((RemoveNoiseActivity) this.payload).lastPosition = ((RemoveNoiseActivity) this.payload).binding.videoView.getCurrentPosition() / 1000;
-                        ((RemoveNoiseActivity) this.payload).binding.seekBar.setProgress(((RemoveNoiseActivity) this.payload).binding.videoView.getCurrentPosition() / 1000);
-                        TextView textView3 = ((RemoveNoiseActivity) this.payload).binding.currentTimeText;
-                        textView3.setText("" + ((RemoveNoiseActivity) this.payload).formatMillis(((RemoveNoiseActivity) this.payload).binding.videoView.getCurrentPosition()));
+                        ((RemoveNoiseActivity) this.payload).lastPosition = ((RemoveNoiseActivity) this.payload).binding.videoview.getCurrentPosition() / 1000;
+                        ((RemoveNoiseActivity) this.payload).binding.playingseekbar.setProgress(((RemoveNoiseActivity) this.payload).binding.videoview.getCurrentPosition() / 1000);
+                        TextView textView3 = ((RemoveNoiseActivity) this.payload).binding.playingCurrentTime;
+                        textView3.setText("" + ((RemoveNoiseActivity) this.payload).formatMillis(((RemoveNoiseActivity) this.payload).binding.videoview.getCurrentPosition()));
                     }
                 } else if (((RemoveNoiseActivity) this.payload).mediaPlayer == null || !((RemoveNoiseActivity) this.payload).mediaPlayer.isPlaying()) {
-                    ((RemoveNoiseActivity) this.payload).binding.playButton.setImageResource(R.mipmap.play);
+                    ((RemoveNoiseActivity) this.payload).binding.playPauseBtn.setImageResource(R.mipmap.play);
                 } else {
-                    ((RemoveNoiseActivity) this.payload).binding.seekBar.setProgress(((RemoveNoiseActivity) this.payload).mediaPlayer.getCurrentPosition() / 1000);
-                    TextView textView4 = ((RemoveNoiseActivity) this.payload).binding.currentTimeText;
+                    ((RemoveNoiseActivity) this.payload).binding.playingseekbar.setProgress(((RemoveNoiseActivity) this.payload).mediaPlayer.getCurrentPosition() / 1000);
+                    TextView textView4 = ((RemoveNoiseActivity) this.payload).binding.playingCurrentTime;
                     textView4.setText("" + ((RemoveNoiseActivity) this.payload).formatMillis(((RemoveNoiseActivity) this.payload).mediaPlayer.getCurrentPosition()));
                 }
                 ((RemoveNoiseActivity) this.payload).handler.postDelayed(this, 200);

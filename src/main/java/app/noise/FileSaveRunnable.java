@@ -18,7 +18,7 @@ import callbacks.LoadCallback;
 import emoji.FontConfig;
 import emoji.FontLoader;
 import emoji.LoadCallbackAdapter;
-import paths.PathUtils;
+import app.util.PathUtils;
 import startup.EmojiLoader;
 
 import java.io.File;

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.fr1;
 
 /**
  * Completion handler shared across screens. type 0 and 1 serve the preview in video and audio
- * mode; any other type expects a RecordingHolder.
+ * mode; any other type expects a RecordButtonListener.
  */
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
     public final Object target;
@@ -51,10 +51,10 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
             default:
                 // Starts the recorder when playback completes. The counter is reset to 0 before
                 // the tick runnable is posted, so timing starts from zero.
-                RecordingHolder recordingHolder = (RecordingHolder) target;
+                RecordButtonListener recordingHolder = (RecordButtonListener) target;
                 AudioRecordingActivity audioRecordingActivity = recordingHolder.activity;
                 audioRecordingActivity.recorder.start();
-                audioRecordingActivity.elapsedSeconds = 0;
+                audioRecordingActivity.elapsed = 0;
                 Handler handler = new Handler();
                 handler.post(new ActivityRunnable(audioRecordingActivity, 0, handler));
                 return;

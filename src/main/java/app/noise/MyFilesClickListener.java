@@ -33,7 +33,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
             case 0:
                 MyFilesActivity myFilesActivity = this.activity;
                 int initialState = MyFilesActivity.INITIAL_STATE;
-                myFilesActivity.getBackNavigator().navigateBack();
+                myFilesActivity.getBackDispatcher().onBackPressed();
                 return;
             case 1:
                 // Each tab case sets all three icons, so only the chosen tab shows pressed. It
@@ -41,7 +41,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 MyFilesActivity myFilesActivity2 = this.activity;
                 ((ImageView) myFilesActivity2.binding.videoTab).setImageResource(R.mipmap.tab1_unpress);
                 ((ImageView) myFilesActivity2.binding.audioTab).setImageResource(R.mipmap.tab2_press);
-                ((ImageView) myFilesActivity2.binding.recorderTab).setImageResource(R.mipmap.tab3_unpress);
+                ((ImageView) myFilesActivity2.binding.recordingsTab).setImageResource(R.mipmap.tab3_unpress);
                 fr1.b = 1;
                 // The path is the first external media dir, then folder_name, then a fixed
                 // subfolder. The media dir array must have an entry at index 0 or this throws.
@@ -51,7 +51,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 MyFilesActivity myFilesActivity3 = this.activity;
                 ((ImageView) myFilesActivity3.binding.videoTab).setImageResource(R.mipmap.tab1_press);
                 ((ImageView) myFilesActivity3.binding.audioTab).setImageResource(R.mipmap.tab2_unpress);
-                ((ImageView) myFilesActivity3.binding.recorderTab).setImageResource(R.mipmap.tab3_unpress);
+                ((ImageView) myFilesActivity3.binding.recordingsTab).setImageResource(R.mipmap.tab3_unpress);
                 fr1.b = 2;
                 myFilesActivity3.loadFiles(myFilesActivity3.getExternalMediaDirs()[0] + "/" + myFilesActivity3.getResources().getString(R.string.folder_name) + "/AI Background Noise Reducer Video");
                 return;
@@ -59,7 +59,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 MyFilesActivity myFilesActivity4 = this.activity;
                 ((ImageView) myFilesActivity4.binding.videoTab).setImageResource(R.mipmap.tab1_unpress);
                 ((ImageView) myFilesActivity4.binding.audioTab).setImageResource(R.mipmap.tab2_unpress);
-                ((ImageView) myFilesActivity4.binding.recorderTab).setImageResource(R.mipmap.tab3_press);
+                ((ImageView) myFilesActivity4.binding.recordingsTab).setImageResource(R.mipmap.tab3_press);
                 fr1.b = 3;
                 myFilesActivity4.loadFiles(myFilesActivity4.getExternalMediaDirs()[0] + "/" + myFilesActivity4.getResources().getString(R.string.folder_name) + "/AI Audio Recorder");
                 return;
@@ -90,23 +90,23 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 // When everything is selected, this deselects all. An empty file list makes both
                 // sizes zero and also takes this branch. The size comparison assumes the selection
                 // holds no duplicate positions.
-                if (myFilesActivity6.selectedPositions.size() == myFilesActivity6.files.size()) {
+                if (myFilesActivity6.selectedPositions.size() == myFilesActivity6.fileList.size()) {
                     // A new list replaces the old one instead of clearing it, so any holder of the
                     // old list keeps its contents.
                     myFilesActivity6.selectedPositions = new ArrayList<>();
-                    ((ImageView) myFilesActivity6.binding.selectAllButton).setImageResource(R.drawable.unselect_all_btn);
-                    ((ImageView) myFilesActivity6.binding.deleteButton).setVisibility(8);
+                    ((ImageView) myFilesActivity6.binding.selectAllBtn).setImageResource(R.drawable.unselect_all_btn);
+                    ((ImageView) myFilesActivity6.binding.selectionActionBtn).setVisibility(8);
                 } else {
                     myFilesActivity6.selectedPositions = new ArrayList<>();
                     // Selects every index from 0 to files.size() - 1, then shows the delete button
                     // (visibility 0 is VISIBLE).
-                    for (int i = 0; i < myFilesActivity6.files.size(); i++) {
+                    for (int i = 0; i < myFilesActivity6.fileList.size(); i++) {
                         myFilesActivity6.selectedPositions.add(Integer.valueOf(i));
                     }
-                    ((ImageView) myFilesActivity6.binding.deleteButton).setVisibility(0);
-                    ((ImageView) myFilesActivity6.binding.selectAllButton).setImageResource(R.drawable.selectall_btn);
+                    ((ImageView) myFilesActivity6.binding.selectionActionBtn).setVisibility(0);
+                    ((ImageView) myFilesActivity6.binding.selectAllBtn).setImageResource(R.drawable.selectall_btn);
                 }
-                ((RecyclerView) myFilesActivity6.binding.recyclerView).getAdapter().a.b();
+                ((RecyclerView) myFilesActivity6.binding.recyclerView).getAdapter().observable.notifyChanged();
                 return;
         }
     }

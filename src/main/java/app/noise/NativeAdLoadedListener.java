@@ -282,7 +282,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         // The ad is bound only after every asset view is filled. removeAllViews keeps this ad as
         // the container's only child.
         adView.setNativeAd(nativeAd);
-        activity.binding.adContainer.removeAllViews();
-        activity.binding.adContainer.addView(adView);
+        activity.binding.flAdplaceholder.removeAllViews();
+        activity.binding.flAdplaceholder.addView(adView);
     }
 }

@@ -24,11 +24,11 @@ public final class NoiseRemovalRunnable implements Runnable {
     public final Dialog progressDialog;
     public final Dialog resultDialog;
     public final EditText input;
-    public final RecordingHolder host;
+    public final RecordButtonListener host;
     public final TextView timerView;
     public final Handler handler;
 
-    public NoiseRemovalRunnable(RecordingHolder host, TextView timerView, Handler handler, Dialog progressDialog, EditText input, Dialog resultDialog) {
+    public NoiseRemovalRunnable(RecordButtonListener host, TextView timerView, Handler handler, Dialog progressDialog, EditText input, Dialog resultDialog) {
         this.host = host;
         this.timerView = timerView;
         this.handler = handler;
@@ -42,10 +42,10 @@ public final class NoiseRemovalRunnable implements Runnable {
         MediaPlayer mediaPlayer;
         int duration;
         TextView timerView = this.timerView;
-        RecordingHolder host = this.host;
+        RecordButtonListener host = this.host;
         AudioRecordingActivity activity = host.activity;
         try {
-            activity.recordingPath = activity.recordingFile.getAbsolutePath();
+            activity.recordingPath = activity.outputFile.getAbsolutePath();
             File videoFile = new File(activity.recordingPath);
             // The duration probe only feeds the progress callback. If the probe fails, the
             // callback gets 0.
@@ -65,8 +65,8 @@ public final class NoiseRemovalRunnable implements Runnable {
             appTaskHost.copyToTempFile(videoFile.getAbsolutePath());
             // -y allows overwriting. The input is the temporary copy held in tertiary. afftdn is
             // FFmpeg's FFT denoiser, and volume=1.25 raises the level by 25%.
-            String command = String.format(Locale.US, "-y -i %s -af \"afftdn=nr=97:nf=-30:tn=1:nt=s, volume=1.25\"", ((File) appTaskHost.tertiary).getPath());
-            File destination = (File) appTaskHost.tertiary;
+            String command = String.format(Locale.US, "-y -i %s -af \"afftdn=nr=97:nf=-30:tn=1:nt=s, volume=1.25\"", ((File) appTaskHost.third).getPath());
+            File destination = (File) appTaskHost.third;
             fr1.s(destination, command);
             appTaskHost.exportFile(videoFile.getAbsolutePath());
             appTaskHost.deleteTempFiles();

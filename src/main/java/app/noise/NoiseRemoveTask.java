@@ -76,8 +76,8 @@ public final class NoiseRemoveTask implements Runnable {
                     String tempAudioPath2 = removeNoiseActivity.getFilesDir() + "/Noise_remove_" + this.activity.mediaPath + "_temp.aac";
                     AppTaskHost taskHost = new AppTaskHost(this.activity);
                     taskHost.copyToTempFile(videoFile.getAbsolutePath());
-                    String command1 = String.format(Locale.US, "-y -hide_banner -i %s -vn", ((File) taskHost.tertiary).getPath());
-                    fr1.s((File) taskHost.tertiary, command1);
+                    String command1 = String.format(Locale.US, "-y -hide_banner -i %s -vn", ((File) taskHost.third).getPath());
+                    fr1.s((File) taskHost.third, command1);
                     // Set only after extraction finishes, so the progress label switches to the
                     // denoise stage before pass 2 reports.
                     this.activity.isAdLoaded = true;
@@ -86,8 +86,8 @@ public final class NoiseRemoveTask implements Runnable {
                     AppTaskHost taskHost2 = new AppTaskHost(this.activity);
                     taskHost2.copyToTempFile(tempAudioPath2);
                     // Denoises the extracted audio, then scales its volume by 1.25.
-                    String command2 = String.format(Locale.US, "-y -i %s -af \"afftdn=nr=97:nf=-23:tn=1:nt=s, volume=1.25\"", ((File) taskHost2.tertiary).getPath());
-                    fr1.s((File) taskHost2.tertiary, command2);
+                    String command2 = String.format(Locale.US, "-y -i %s -af \"afftdn=nr=97:nf=-23:tn=1:nt=s, volume=1.25\"", ((File) taskHost2.third).getPath());
+                    fr1.s((File) taskHost2.third, command2);
                     // Set after pass 2 so the merge-stage label takes over; ProgressTextUpdater
                     // checks it last, so it wins over isAdLoaded.
                     this.activity.isPlaybackStarted = true;
@@ -100,8 +100,8 @@ public final class NoiseRemoveTask implements Runnable {
                     AppTaskHost taskHost3 = new AppTaskHost(this.activity);
                     taskHost3.copyToTempFile(videoFile.getAbsolutePath());
                     // Input 0 is the cleaned audio, input 1 the original video
-                    String command3 = String.format(Locale.US, "-y -i %s -i %s -c:a aac -map 1:v -map 0:a -c:v copy -c:a copy", tempAudioPath2, ((File) taskHost3.tertiary).getPath());
-                    fr1.s((File) taskHost3.tertiary, command3);
+                    String command3 = String.format(Locale.US, "-y -i %s -i %s -c:a aac -map 1:v -map 0:a -c:v copy -c:a copy", tempAudioPath2, ((File) taskHost3.third).getPath());
+                    fr1.s((File) taskHost3.third, command3);
                     // Deleted once the merge command has run, before its result is exported.
                     new File(tempAudioPath2).delete();
                     taskHost3.exportFile(fr1.g);

@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * The action field picks the behaviour. 0 delegates to activity.m().b(). 1 toggles play/pause. Any
+ * The action field picks the behaviour. 0 delegates to activity.getBackDispatcher().onBackPressed(). 1 toggles play/pause. Any
  * other value pauses playback and runs a background task behind a progress dialog.
  */
 public final class PlaybackClickListener
@@ -42,28 +42,28 @@ public final class PlaybackClickListener
         switch(action)
         {
         case 0:
-            activity.m().b();
+            activity.getBackDispatcher().onBackPressed();
             break;
 
         case 1:
             // fr1.e picks which player is driven: videoView when it is set, mediaPlayer otherwise.
             if(fr1.e)
             {
-                if(!activity.binding.videoView.isPlaying())
+                if(!activity.binding.videoview.isPlaying())
                 {
-                    activity.binding.playPauseButton.setImageResource(R.mipmap.pause);
-                    activity.binding.videoView.setBackground(null);
-                    activity.binding.videoView.start();
+                    activity.binding.playPauseBtn.setImageResource(R.mipmap.pause);
+                    activity.binding.videoview.setBackground(null);
+                    activity.binding.videoview.start();
                     return;
                 } else
                 {
-                    activity.binding.videoView.pause();
+                    activity.binding.videoview.pause();
                 }
             } else
             if(!activity.mediaPlayer.isPlaying())
             {
                 activity.mediaPlayer.start();
-                activity.binding.playPauseButton.setImageResource(R.mipmap.pause);
+                activity.binding.playPauseBtn.setImageResource(R.mipmap.pause);
                 return;
             } else
             {
@@ -71,7 +71,7 @@ public final class PlaybackClickListener
             }
             // Both start paths return early so the pause icon stays. Only the pause paths reach
             // this line and show the play icon.
-            activity.binding.playPauseButton.setImageResource(R.mipmap.play);
+            activity.binding.playPauseBtn.setImageResource(R.mipmap.play);
             break;
 
         default:
@@ -81,12 +81,12 @@ public final class PlaybackClickListener
             {
                 if(fr1.e)
                 {
-                    activity.binding.playPauseButton.setImageResource(R.mipmap.play);
-                    if(activity.binding.videoView.isPlaying())
-                        activity.binding.videoView.pause();
+                    activity.binding.playPauseBtn.setImageResource(R.mipmap.play);
+                    if(activity.binding.videoview.isPlaying())
+                        activity.binding.videoview.pause();
                 } else
                 {
-                    activity.binding.playPauseButton.setImageResource(R.mipmap.play);
+                    activity.binding.playPauseBtn.setImageResource(R.mipmap.play);
                     if(activity.mediaPlayer != null && activity.mediaPlayer.isPlaying())
                         activity.mediaPlayer.pause();
                 }
@@ -111,11 +111,11 @@ public final class PlaybackClickListener
             if(fr1.G(activity))
             {
                 dialog.findViewById(R.id.adLayout).setVisibility(0);
-                activity.adSettings = new e3.i_2(activity);
+                activity.adSettings = new ads.AdSettings(activity);
                 activity.adSettings.setAdUnitId(activity.getString(R.string.imp_banner));
                 ((FrameLayout)dialog.findViewById(R.id.imp_ad_view_container)).addView(activity.adSettings);
-                e3.e_2 requestBuilder = new e3.e_2();
-                e3.f_2 request = new e3.f_2(requestBuilder);
+                ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder();
+                ads.AdRequest request = new ads.AdRequest(requestBuilder);
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 display.getMetrics(displaymetrics);
@@ -134,7 +134,7 @@ public final class PlaybackClickListener
             dialog.getWindow().setAttributes(attributes);
             dialog.show();
             Executor executor;
-            NoiseReductionTask task;
+            NoiseRemoveTask task;
             // Each click creates a new single-thread executor. The main-looper handler lets the
             // task post UI work back to the main thread. The last argument is 1 here and 0 in the
             // fr1.e branch.
@@ -142,7 +142,7 @@ public final class PlaybackClickListener
             {
                 executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
-                task = new NoiseReductionTask(activity, textview, handler, dialog, 1);
+                task = new NoiseRemoveTask(activity, textview, handler, dialog, 1);
             } else
             {
                 // Both flags are cleared before the task is queued.
@@ -150,7 +150,7 @@ public final class PlaybackClickListener
                 activity.isPlaybackStarted = false;
                 executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
-                task = new NoiseReductionTask(activity, textview, handler, dialog, 0);
+                task = new NoiseRemoveTask(activity, textview, handler, dialog, 0);
             }
             executor.execute(task);
             break;

@@ -30,16 +30,16 @@ public final class PlaybackCompletionListener
                 {
                     // The bar is set in whole seconds, while the text is formatted from full
                     // milliseconds. For example, 125400 ms gives progress 125.
-                    activity.binding.progressBar.setProgress(activity.binding.videoView.getDuration() / 1000);
-                    activity.binding.durationText.setText((new StringBuilder()).append("").append(activity.formatMillis(activity.binding.videoView.getDuration())).toString());
+                    activity.binding.playingseekbar.setProgress(activity.binding.videoview.getDuration() / 1000);
+                    activity.binding.playingCurrentTime.setText((new StringBuilder()).append("").append(activity.formatMillis(activity.binding.videoview.getDuration())).toString());
                 }
                 return;
 
             default:
                 if(!fr1.e)
                 {
-                    activity.binding.progressBar.setProgress(activity.mediaPlayer.getDuration() / 1000);
-                    activity.binding.durationText.setText((new StringBuilder()).append("").append(activity.formatMillis(activity.mediaPlayer.getDuration())).toString());
+                    activity.binding.playingseekbar.setProgress(activity.mediaPlayer.getDuration() / 1000);
+                    activity.binding.playingCurrentTime.setText((new StringBuilder()).append("").append(activity.formatMillis(activity.mediaPlayer.getDuration())).toString());
                 }
                 return;
         }

@@ -157,6 +157,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     } catch (Exception ignored) {
                         return;
                     }
+                    previewActivity.mediaPlayer.setOnCompletionListener(new MediaCompletionListener(1, previewActivity));
                 }
                 // In video mode this MediaPlayer only supplies the duration and is read from
                 // fr1.g. The still frame is taken from fr1.f.
@@ -240,6 +241,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     } catch (Exception ignored) {
                         return;
                     }
+                    previewActivity.mediaPlayer.setOnCompletionListener(new MediaCompletionListener(1, previewActivity));
                 }
                 if (fr1.e) {
                     previewActivity.mediaPlayer = new MediaPlayer();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.fr1;
 
-import app.ads.AdManager;
+import interstitial.AdManager;
 
 import java.io.File;
 

@@ -37,7 +37,7 @@ public final class ProgressCallback implements StatisticsCallback {
                 int currentProgressMs = (int) (Float.parseFloat(String.valueOf(statistics.getTime())) / this.durationSeconds * 100.0f) / 1000;
                 if (currentProgressMs >= 100)
                     currentProgressMs = 100;
-                activity.runOnUiThread(new ProgressLabelUpdater(this.view, currentProgressMs, 1));
+                activity.runOnUiThread(new ProgressTextRunnable(this.view, currentProgressMs, 1));
                 return;
             case 1:
                 RemoveNoiseActivity activity2 = (RemoveNoiseActivity) this.target;
@@ -51,7 +51,7 @@ public final class ProgressCallback implements StatisticsCallback {
                 int new_prog = (int) (Float.parseFloat(String.valueOf(statistics.getTime())) / this.durationSeconds * 100.0f) / 1000;
                 if (new_prog >= 100)
                     new_prog = 100;
-                listener.activity.runOnUiThread(new ProgressLabelUpdater(this.view, new_prog, 0));
+                listener.activity.runOnUiThread(new ProgressTextRunnable(this.view, new_prog, 0));
                 return;
         }
     }

@@ -55,8 +55,8 @@ public final class RecordButtonListener implements View.OnClickListener {
             AudioRecordingActivity activity = this.activity;
             if (activity.isRecording) {
                 activity.isRecording = false;
-                ((TextView) activity.binding.timerText).setVisibility(View.VISIBLE);
-                ((LottieAnimationView) activity.binding.waveAnimation).setVisibility(View.GONE);
+                ((TextView) activity.binding.hintText).setVisibility(View.VISIBLE);
+                ((LottieAnimationView) activity.binding.recordingAnimation).setVisibility(View.GONE);
                 ((ImageView) activity.binding.recordButton).setImageResource(R.mipmap.startrecording);
                 try {
                     // MediaRecorder.stop throws if no valid audio was captured, for example right
@@ -90,8 +90,8 @@ public final class RecordButtonListener implements View.OnClickListener {
             Toast.makeText(activity, "Recording started", Toast.LENGTH_SHORT).show();
             activity.isRecording = true;
             ((ImageView) activity.binding.recordButton).setImageResource(R.mipmap.saverecording);
-            ((TextView) activity.binding.timerText).setVisibility(View.GONE);
-            ((LottieAnimationView) activity.binding.waveAnimation).setVisibility(View.VISIBLE);
+            ((TextView) activity.binding.hintText).setVisibility(View.GONE);
+            ((LottieAnimationView) activity.binding.recordingAnimation).setVisibility(View.VISIBLE);
             long time2 = System.currentTimeMillis();
             DateFormat format = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss");
             Calendar calendar = Calendar.getInstance();

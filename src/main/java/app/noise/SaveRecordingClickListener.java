@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.fr1;
 
-import paths.PathUtils;
+import app.util.PathUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,10 +104,10 @@ public final class SaveRecordingClickListener implements View.OnClickListener {
                 progressDialog.show();
                 Executors.newSingleThreadExecutor().execute(new NoiseRemovalRunnable(owner, textView, new Handler(Looper.getMainLooper()), progressDialog, nameInput, dialog));
             } else {
-                String sourceDir = activity.recordedFile.getParentFile() + "/";
+                String sourceDir = activity.outputFile.getParentFile() + "/";
                 // The target folder and ".mp3" name must match the path scanned below, so the scan
                 // finds the copied file.
-                AudioRecordingActivity.copyFile(activity, sourceDir, activity.recordedFile.getName(), activity.getExternalMediaDirs()[0] + "/" + activity.getResources().getString(R.string.folder_name) + "/AI Audio Recorder/", nameInput.getText().toString() + ".mp3");
+                AudioRecordingActivity.copyFile(activity, sourceDir, activity.outputFile.getName(), activity.getExternalMediaDirs()[0] + "/" + activity.getResources().getString(R.string.folder_name) + "/AI Audio Recorder/", nameInput.getText().toString() + ".mp3");
                 MediaScannerConnection.scanFile(activity, new String[]{activity.getExternalMediaDirs()[0] + "/" + activity.getResources().getString(R.string.folder_name) + "/AI Audio Recorder/" + nameInput.getText().toString() + ".mp3"}, null, new ScanListener(0));
                 Toast.makeText(activity, "Audio saved", 0).show();
                 dialog.dismiss();

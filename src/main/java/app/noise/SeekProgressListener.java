@@ -55,8 +55,8 @@ public final class SeekProgressListener implements SeekBar.OnSeekBarChangeListen
                 if (fr1.e) {
                     if (z) {
                         RemoveNoiseActivity activity = (RemoveNoiseActivity) host;
-                        activity.binding.videoView.seekTo(i * 1000);
-                        activity.binding.currentTimeText.setText("" + activity.formatMillis(activity.binding.videoView.getCurrentPosition()));
+                        activity.binding.videoview.seekTo(i * 1000);
+                        activity.binding.playingCurrentTime.setText("" + activity.formatMillis(activity.binding.videoview.getCurrentPosition()));
                         return;
                     }
                     return;
@@ -67,7 +67,7 @@ public final class SeekProgressListener implements SeekBar.OnSeekBarChangeListen
                 } else {
                     if (z) {
                         activity.mediaPlayer.seekTo(i * 1000);
-                        activity.binding.currentTimeText.setText("" + activity.formatMillis(activity.mediaPlayer.getCurrentPosition()));
+                        activity.binding.playingCurrentTime.setText("" + activity.formatMillis(activity.mediaPlayer.getCurrentPosition()));
                         return;
                     }
                     return;

@@ -52,7 +52,7 @@ public final class UiUpdateRunnable implements Runnable
 
         case 0:
         {
-            RecordingHolder host = (RecordingHolder) target;
+            RecordButtonListener host = (RecordButtonListener) target;
             EditText input = (EditText) arg;
             input.requestFocus();
             ((InputMethodManager) host.activity.getSystemService("input_method")).toggleSoftInput(2, 0);
@@ -70,8 +70,8 @@ public final class UiUpdateRunnable implements Runnable
             {
                 ((RecyclerView) activity.binding.recyclerView).setVisibility(0);
                 ((LinearLayout) activity.binding.emptyLayout).setVisibility(8);
-                ((ImageView) activity.binding.toolbarIcon).setVisibility(8);
-                ((ImageView) activity.binding.listActionIcon).setVisibility(0);
+                ((ImageView) activity.binding.selectionActionBtn).setVisibility(8);
+                ((ImageView) activity.binding.selectAllBtn).setVisibility(0);
                 activity.adapter = new MyFilesAdapter(activity, activity.fileList);
                 ((RecyclerView) activity.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
                 ((RecyclerView) activity.binding.recyclerView).setAdapter(activity.adapter);
@@ -96,8 +96,8 @@ public final class UiUpdateRunnable implements Runnable
                     ((ImageView) activity.binding.emptyImage).setImageResource(R.mipmap.no_recording);
                     ((TextView) activity.binding.emptyText).setText("No Recording Found");
                 }
-                ((ImageView) activity.binding.listActionIcon).setVisibility(8);
-                ((ImageView) activity.binding.toolbarIcon).setVisibility(8);
+                ((ImageView) activity.binding.selectAllBtn).setVisibility(8);
+                ((ImageView) activity.binding.selectionActionBtn).setVisibility(8);
             }
             break;
 

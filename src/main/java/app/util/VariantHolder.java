@@ -47,7 +47,6 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import bounds.Bound;
-import paths.PathUtils;
 
 import callbacks.ResultEvent;
 import callbacks.ResultRunnable;

@@ -51,7 +51,7 @@ import adsinternal.AdListenerWrapper;
 
 import interstitial.AdManager;
 
-import util.PathUtils;
+import app.util.PathUtils;
 
 import nativead.NativeAdHolder;
 

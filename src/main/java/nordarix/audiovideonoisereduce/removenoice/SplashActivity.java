@@ -1,7 +1,7 @@
 package nordarix.audiovideonoisereduce.removenoice;
 
 import app.noise.FieldSetCallback;
-import callbacks.ActionRunner;
+import app.noise.ActionRunner2;
 
 import nordarix.audiovideonoisereduce.removenoice.Utils.DailyNotification;
 
@@ -67,7 +67,7 @@ public class SplashActivity extends ActivityRef {
         }
 
         Handler handler = new Handler();
-        handler.postDelayed(new ActionRunner(0, this), 3500);
+        handler.postDelayed(new ActionRunner2(0, this), 3500);
 
     }
 

@@ -1,0 +1,5 @@
+package app.results;
+
+public final class ResultDispatcher {
+    public ResultHandler handler;
+}

@@ -1,0 +1,5 @@
+package app.results;
+
+public interface ResultHandler {
+    void onResult(int progress, Object item);
+}

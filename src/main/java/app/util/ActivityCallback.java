@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * A pending permission request's callback, kept by request code in PermissionDispatcher.
+ */
+public interface ActivityCallback {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Source of a pair handed to VariantHolder's kind 11 constructor. */
+public interface PairSource {
+}

@@ -1,0 +1,18 @@
+// Stand-in for AppCompat's ActionMenuView (only the members this app calls).
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ActionMenuView extends LinearLayout {
+    public m_2 C;
+
+    public ActionMenuView(Context context) {
+        super(context);
+    }
+
+    public ActionMenuView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,135 @@
+// Stand-in for AndroidX ProcessLifecycleOwner: tells observers when the app as a whole comes to the foreground or leaves it.
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.noise.ActionRunner2;
+
+/**
+ * Counts started and resumed activities of the attached Application. ON_START and ON_RESUME go
+ * out when the first activity starts or resumes; ON_PAUSE and ON_STOP go out 700 ms after the
+ * last one pauses or stops (ActionRunner2 kind 7), so a rotation does not look like leaving.
+ */
+public final class ProcessLifecycleOwner implements q_2 {
+    static final long TIMEOUT_MS = 700;
+
+    /** The process instance. */
+    public static final ProcessLifecycleOwner r = new ProcessLifecycleOwner();
+
+    /** Started activities. */
+    public int j;
+    /** Resumed activities. */
+    public int k;
+    /** ON_PAUSE was sent last (the process starts paused). */
+    public boolean l = true;
+    /** ON_STOP was sent last (the process starts stopped). */
+    public boolean m = true;
+    /** The observers. */
+    public final ObserverRegistry o = new ObserverRegistry(this);
+
+    private final Runnable delayedCheck = new ActionRunner2(7, this);
+    private Handler handler;
+    private Application application;
+    private Application.ActivityLifecycleCallbacks callbacks;
+
+    private ProcessLifecycleOwner() {
+    }
+
+    /**
+     * Starts following the application's activities and sends ON_CREATE. Call it from
+     * Application.onCreate before adding observers. Attaching to another Application (a new test
+     * run in the same JVM) starts over: counters reset and earlier observers are dropped.
+     */
+    public void attach(Application app) {
+        if (app == application) {
+            return;
+        }
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(callbacks);
+            handler.removeCallbacks(delayedCheck);
+        }
+        application = app;
+        handler = new Handler(Looper.getMainLooper());
+        j = 0;
+        k = 0;
+        l = true;
+        m = true;
+        o.clear();
+        o.C(Lifecycle.Event.ON_CREATE);
+        callbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                activityStarted();
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                activityResumed();
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                activityPaused();
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                activityStopped();
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        };
+        app.registerActivityLifecycleCallbacks(callbacks);
+    }
+
+    void activityStarted() {
+        j++;
+        if (j == 1 && m) {
+            o.C(Lifecycle.Event.ON_START);
+            m = false;
+        }
+    }
+
+    void activityResumed() {
+        k++;
+        if (k == 1) {
+            if (l) {
+                o.C(Lifecycle.Event.ON_RESUME);
+                l = false;
+            } else {
+                handler.removeCallbacks(delayedCheck);
+            }
+        }
+    }
+
+    void activityPaused() {
+        k--;
+        if (k == 0) {
+            postCheck();
+        }
+    }
+
+    void activityStopped() {
+        j--;
+        postCheck();
+    }
+
+    private void postCheck() {
+        handler.removeCallbacks(delayedCheck);
+        handler.postDelayed(delayedCheck, TIMEOUT_MS);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX HasDefaultViewModelProviderFactory (only the default-extras getter this app calls).
+package androidx.lifecycle;
+
+import extras.Extras;
+
+public interface h_2 {
+    Extras d();
+}

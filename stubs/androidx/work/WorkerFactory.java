@@ -1,0 +1,8 @@
+// Stand-in for WorkManager's WorkerFactory (only the create-with-fallback method).
+package androidx.work;
+
+import android.content.Context;
+
+public abstract class WorkerFactory {
+    public abstract ListenableWorker a(Context appContext, String workerClassName, WorkerParameters params);
+}

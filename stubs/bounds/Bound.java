@@ -1,0 +1,5 @@
+// Stand-in for a WindowInsets bound value (only the members this app calls).
+package bounds;
+
+public class Bound {
+}

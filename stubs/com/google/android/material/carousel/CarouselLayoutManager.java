@@ -1,0 +1,7 @@
+// Stand-in for Material's CarouselLayoutManager (only the members this app calls).
+package com.google.android.material.carousel;
+
+public class CarouselLayoutManager {
+    public void l0() {
+    }
+}

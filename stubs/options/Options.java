@@ -1,0 +1,5 @@
+// Stand-in for a library options object this app's code only stores.
+package options;
+
+public class Options {
+}

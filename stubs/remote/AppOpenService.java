@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's remote app-open ad interface (IAppOpenAd).
+package remote;
+
+import android.os.RemoteException;
+
+import fullscreen.ContentCallbackHolder;
+
+public interface AppOpenService {
+    /** Shows the ad over the activity, reporting to the callback holder. */
+    void b1(ActivityWrapper activity, ContentCallbackHolder callbacks) throws RemoteException;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Okio's ByteString (only the members this app calls).
+package support;
+
+public class JsonString {
+    public static final Object COMPANION = new Object();
+    public final byte[] data;
+
+    public JsonString(byte[] data) {
+        this.data = data;
+    }
+}
