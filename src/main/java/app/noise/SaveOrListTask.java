@@ -60,7 +60,7 @@ public final class SaveOrListTask implements Runnable {
                 if (activity.recordingPath != null && new File(activity.recordingPath).exists()) {
                     // The typed name gets ".mp3" appended as-is; an empty name gives ".mp3".
                     AudioRecordingActivity.copyFile(activity, activity.outputFile.getParentFile() + "/", activity.outputFile.getName(), activity.getExternalMediaDirs()[0] + "/" + activity.getResources().getString(R.string.folder_name) + "/AI Audio Recorder/", ((EditText) this.input).getText().toString() + ".mp3");
-                    MediaScannerConnection.scanFile(activity, new String[]{activity.getExternalMediaDirs()[0] + "/" + activity.getResources().getString(R.string.folder_name) + "/AI Audio Recorder/", ((EditText) this.input).getText().toString() + ".mp3"}, null, new ScanListener(1));
+                    MediaScannerConnection.scanFile(activity, new String[]{activity.getExternalMediaDirs()[0] + "/" + activity.getResources().getString(R.string.folder_name) + "/AI Audio Recorder/" + ((EditText) this.input).getText().toString() + ".mp3"}, null, new ScanListener(1));
                     Toast.makeText(activity, "Audio saved", 0).show();
                     ((Dialog) this.extra).dismiss();
                     ((TextView) activity.binding.timerText).setText("00:00:00");
