@@ -138,10 +138,9 @@ public class MyFilesTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + activity.getPackageName()));
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(uri.toString().startsWith("content://" + activity.getPackageName() + ".provider/"));
-        // Left open: closing a ParcelFileDescriptor under Robolectric on JDK 17 needs
-        // --add-opens java.base/java.io=ALL-UNNAMED, which the build does not pass.
-        InputStream in = activity.getContentResolver().openInputStream(uri);
-        assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
     }
 
     @Test
