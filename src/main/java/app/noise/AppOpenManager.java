@@ -17,8 +17,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.internal.ads.fr1;
 import com.google.android.gms.internal.ads.ud;
 
-import adcore.AdRequest;
-import adcore.AdRequestBuilder;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 import logs.RemoteLog;
 import remote.ActivityWrapper;
 

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import adcore.AdRequest;
+import ads.AdRequest;
 import adcore.LoadError;
 import callback.LoadListener;
 import fullscreen.ContentCallbackHolder;
