@@ -26,13 +26,6 @@ final class TestSupport {
         assertEquals(output, 0, process.waitFor());
     }
 
-    /** A 2 s, 440 Hz tone under steady white noise. */
-    static File noisyTone(File out) throws Exception {
-        ffmpeg("-f", "lavfi", "-i", "sine=f=440:d=2", "-f", "lavfi", "-i", "anoisesrc=d=2:a=0.2:c=white",
-                "-filter_complex", "[0][1]amix=inputs=2", out.getPath());
-        return out;
-    }
-
     /** Mean volume in dB of the audio over [start, start + duration] seconds. */
     static double meanVolume(File file, double start, double duration) throws Exception {
         Process process = new ProcessBuilder("ffmpeg", "-nostdin", "-ss", String.valueOf(start), "-t", String.valueOf(duration),
