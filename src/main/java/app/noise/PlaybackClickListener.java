@@ -22,8 +22,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * The action field picks the behaviour. 0 delegates to activity.getBackDispatcher().onBackPressed(). 1 toggles play/pause. Any
- * other value pauses playback and runs a background task behind a progress dialog.
+ * The action field picks the behaviour. 0 delegates to activity.getBackDispatcher().onBackPressed().
+ * 1 toggles play/pause. Any other value pauses playback and runs a background task behind a
+ * progress dialog.
  */
 public final class PlaybackClickListener
     implements android.view.View.OnClickListener
