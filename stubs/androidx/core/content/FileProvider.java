@@ -5,14 +5,12 @@ package androidx.core.content;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
@@ -82,43 +80,12 @@ public class FileProvider extends ContentProvider {
         }
     }
 
-    private static ProviderInfo findProvider(Context context, String authority) {
-        PackageManager pm = context.getPackageManager();
-        ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
-        if (info != null && info.metaData != null) {
-            return info;
-        }
-        try {
-            PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(),
-                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
-            if (packageInfo.providers != null) {
-                for (ProviderInfo provider : packageInfo.providers) {
-                    if (provider.authority != null && provider.metaData != null) {
-                        for (String name : provider.authority.split(";")) {
-                            if (name.equals(authority)) {
-                                return provider;
-                            }
-                        }
-                    }
-                }
-            }
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
-        return info;
-    }
-
     private static XmlResourceParser openPathsXml(Context context, String authority) {
-        ProviderInfo info = findProvider(context, authority);
+        ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
             throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
         }
         XmlResourceParser parser = info.loadXmlMetaData(context.getPackageManager(), META_DATA_FILE_PROVIDER_PATHS);
-        if (parser == null && info.metaData != null) {
-            int resId = info.metaData.getInt(META_DATA_FILE_PROVIDER_PATHS, 0);
-            if (resId != 0) {
-                parser = context.getResources().getXml(resId);
-            }
-        }
         if (parser == null) {
             throw new IllegalArgumentException("Missing " + META_DATA_FILE_PROVIDER_PATHS + " meta-data");
         }
@@ -155,18 +122,10 @@ public class FileProvider extends ContentProvider {
 
     private static File baseFor(Context context, String tag) {
         switch (tag) {
-            case "root-path":
-                return new File("/");
             case "files-path":
                 return context.getFilesDir();
-            case "cache-path":
-                return context.getCacheDir();
-            case "external-path":
-                return Environment.getExternalStorageDirectory();
             case "external-files-path":
                 return first(context.getExternalFilesDirs(null));
-            case "external-cache-path":
-                return first(context.getExternalCacheDirs());
             case "external-media-path":
                 return first(context.getExternalMediaDirs());
             default:
