@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Map;
 
 import fileroots.PathStrategy;
 
@@ -78,6 +79,32 @@ public class FileProvider extends ContentProvider {
             }
             return cached;
         }
+    }
+
+    /** Content URI content://authority/rootName/relative/path for a file under the longest matching root. */
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        PathStrategy strat = c(0, context, authority);
+        String path;
+        try {
+            path = file.getCanonicalPath();
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+        }
+        String rootName = null;
+        String rootPath = null;
+        for (Object entry : strat.roots.entrySet()) {
+            String candidate = ((File) ((Map.Entry) entry).getValue()).getPath();
+            if (PathStrategy.contains(path, candidate) && (rootPath == null || candidate.length() > rootPath.length())) {
+                rootName = (String) ((Map.Entry) entry).getKey();
+                rootPath = candidate;
+            }
+        }
+        if (rootName == null) {
+            throw new IllegalArgumentException("Failed to find configured root that contains " + path);
+        }
+        String relative = path.substring(rootPath.endsWith("/") ? rootPath.length() : rootPath.length() + 1);
+        return new Uri.Builder().scheme("content").authority(authority)
+                .encodedPath(Uri.encode(rootName) + "/" + Uri.encode(relative, "/")).build();
     }
 
     private static XmlResourceParser openPathsXml(Context context, String authority) {

@@ -320,9 +320,8 @@ public final class DispatchingRunnable implements Runnable {
                     IterableMap observers = ((RoomDatabaseHolder) this.payload).observerMap;
                     synchronized (observers) {
                         MapIterator iterator = (MapIterator) ((RoomDatabaseHolder) this.payload).observerMap.iterator();
-                        if (iterator.hasNext()) {
-                            ((ObserverWrapper) ((Map.Entry) iterator.next()).getValue()).getClass();
-                            throw null;
+                        while (iterator.hasNext()) {
+                            ((ObserverWrapper) ((Map.Entry) iterator.next()).getValue()).notifyByTableInvalidStatus(set);
                         }
                     }
                 }

@@ -47,11 +47,14 @@ public final class FileActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Context context = adapter.activity;
-                Uri fromFile = Uri.fromFile(new File((String) adapter.files.get(position)));
+                // A content URI from the app's provider, as share uses; a file URI would be
+                // refused by Android 7 and later.
+                Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File((String) adapter.files.get(position)));
                 Intent intent = new Intent("android.intent.action.VIEW");
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.setFlags(67108864);
-                intent.setDataAndType(fromFile, fr1.b != 1 && fr1.b != 3 ? "video/*" : "audio/*");
+                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, and 1 is
+                // Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the URI.
+                intent.setFlags(67108864 | 1);
+                intent.setDataAndType(fileUri, fr1.b != 1 && fr1.b != 3 ? "video/*" : "audio/*");
                 try {
                     context.startActivity(intent);
                     return;
@@ -64,7 +67,7 @@ public final class FileActionListener implements View.OnClickListener {
                 // force after this share returns.
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("text/plain");
+                intent2.setType(fr1.b != 1 && fr1.b != 3 ? "video/*" : "audio/*");
                 Context context2 = adapter.activity;
                 StringBuilder sb = new StringBuilder("I created this file using this amazing application ");
                 sb.append(context2.getString(R.string.app_name));

@@ -39,7 +39,8 @@ public final class FileSaveRunnable implements Runnable {
     public final int action;
 
     /**
-     * Used by case 0 to post completion. Here extra holds the output folder path.
+     * Used by case 0 to post completion. Here extra holds the output folder path, or null when the
+     * move failed.
      */
     public FileSaveRunnable(PreviewActivity owner, Dialog dialog, String extra) {
         this.action = 1;
@@ -95,23 +96,26 @@ public final class FileSaveRunnable implements Runnable {
                         targetFolder.mkdirs();
                     }
                     // This is a copy followed by a delete, so a move in effect. Any exception
-                    // skips the delete, leaving the source in place, but the completion is posted
-                    // regardless.
-                    InputStream fileInputStream = new FileInputStream(sourceDir + name);
-                    OutputStream fileOutputStream = new FileOutputStream(targetDir + name);
-                    byte[] buffer = new byte[1024];
-                    while (true) {
-                        int read = fileInputStream.read(buffer);
-                        if (read == -1) {
-                            break;
+                    // skips the delete, leaving the source in place, and posts the completion
+                    // without a folder, which reports the failure. Both streams are closed either
+                    // way.
+                    try (InputStream fileInputStream = new FileInputStream(sourceDir + name);
+                            OutputStream fileOutputStream = new FileOutputStream(targetDir + name)) {
+                        byte[] buffer = new byte[1024];
+                        while (true) {
+                            int read = fileInputStream.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            fileOutputStream.write(buffer, 0, read);
                         }
-                        fileOutputStream.write(buffer, 0, read);
+                        fileInputStream.close();
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
                     }
-                    fileInputStream.close();
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
                     new File(sourceDir + name).delete();
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    outputDir = null;
                 }
                 handler.post(new FileSaveRunnable(previewActivity, dialog, outputDir));
                 return;
@@ -123,6 +127,10 @@ public final class FileSaveRunnable implements Runnable {
                 Dialog progressDialog = (Dialog) dialogValue;
 
                 progressDialog.dismiss();
+                if (extraValue == null) {
+                    Toast.makeText(savedActivity, "Something Went Wrong, Try again", 0).show();
+                    return;
+                }
 
                 // The scan path uses the same file name taken from fr1.g so the moved file shows
                 // up in media listings.

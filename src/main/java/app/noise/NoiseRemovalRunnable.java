@@ -18,7 +18,7 @@ import java.util.Locale;
 
 /**
  * Runs the FFmpeg noise filter over the recording file. Afterwards it always posts SaveOrListTask
- * to the handler.
+ * to the handler, with recordingPath cleared when the filter failed.
  */
 public final class NoiseRemovalRunnable implements Runnable {
     public final Dialog progressDialog;
@@ -39,7 +39,7 @@ public final class NoiseRemovalRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MediaPlayer mediaPlayer;
+        MediaPlayer mediaPlayer = null;
         int duration;
         TextView timerView = this.timerView;
         RecordButtonListener host = this.host;
@@ -58,6 +58,9 @@ public final class NoiseRemovalRunnable implements Runnable {
             } catch (Exception exception) {
                 duration = 0;
             }
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             ProgressCallback progressCallback = new ProgressCallback(host, duration, timerView, 2);
             Config.enableStatisticsCallback(progressCallback);
             Config.enableLogCallback(new LogCallbackHandler(0));
@@ -72,6 +75,8 @@ public final class NoiseRemovalRunnable implements Runnable {
             appTaskHost.deleteTempFiles();
         } catch (Exception e) {
             e.printStackTrace();
+            // SaveOrListTask then saves nothing, so an unfiltered file is not passed off as done.
+            activity.recordingPath = null;
         }
         EditText input = this.input;
         Dialog resultDialog = this.resultDialog;

@@ -58,13 +58,14 @@ public final class NoiseRemoveTask implements Runnable {
                         duration = mp2.getDuration() / 1000;
                     } catch (Exception exception) {
                     }
+                    mp2.release();
                     // The statistics callback must be registered before the first command. Mode 1
                     // routes progress to ProgressTextUpdater, which picks a stage label from the
                     // activity flags.
                     Config.enableStatisticsCallback(new ProgressCallback(this.activity, duration, this.view, 1));
                     Config.enableLogCallback(new LogCallbackHandler(2));
                     long currentTimeMillis = System.currentTimeMillis();
-                    DateFormat format = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss");
+                    DateFormat format = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss");
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(currentTimeMillis);
                     // Timestamp shared by every file name of this run, so the temp audio and the
@@ -107,9 +108,11 @@ public final class NoiseRemoveTask implements Runnable {
                     taskHost3.exportFile(fr1.g);
                     taskHost3.deleteTempFiles();
                 } catch (Exception e) {
+                    // No path is left over from an earlier run, so the failure is reported.
+                    fr1.g = null;
                 }
                 // Reached on success and after any swallowed failure. PreviewOpener tells them
-                // apart only by whether fr1.g exists.
+                // apart by whether fr1.g is set and exists.
                 this.handler.post(new PreviewOpener(this.activity, this.dialog, 1));
                 return;
             default:
@@ -123,10 +126,11 @@ public final class NoiseRemoveTask implements Runnable {
                     } catch (Exception e) {
                         i = 0;
                     }
+                    mp22.release();
                     Config.enableStatisticsCallback(new ProgressCallback(this.activity, i, this.view, 0));
                     Config.enableLogCallback(new LogCallbackHandler(1));
                     long currentTimeMillis2 = System.currentTimeMillis();
-                    DateFormat format2 = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss");
+                    DateFormat format2 = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss");
                     Calendar calendar2 = Calendar.getInstance();
                     calendar2.setTimeInMillis(currentTimeMillis2);
                     this.activity.mediaPath = format2.format(calendar2.getTime());

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.fr1;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -134,7 +134,7 @@ public final class PlaybackClickListener
             attributes.dimAmount = 0.98F;
             dialog.getWindow().setAttributes(attributes);
             dialog.show();
-            Executor executor;
+            ExecutorService executor;
             NoiseRemoveTask task;
             // Each click creates a new single-thread executor. The main-looper handler lets the
             // task post UI work back to the main thread. The last argument is 1 here and 0 in the
@@ -154,6 +154,8 @@ public final class PlaybackClickListener
                 task = new NoiseRemoveTask(activity, textview, handler, dialog, 0);
             }
             executor.execute(task);
+            // The queued task still runs; the thread ends after it.
+            executor.shutdown();
             break;
         }
     }

@@ -21,7 +21,7 @@ import android.widget.VideoView;
 
 import com.google.android.gms.internal.ads.fr1;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -67,9 +67,11 @@ public final class PreviewClickListener implements View.OnClickListener {
                 dialog.findViewById(R.id.adLayout).setVisibility(View.GONE);
                 // The argument order is owner, extra, dialog, action, so the handler lands in
                 // extra. FileSaveRunnable case 0 relies on this.
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 executor.execute(new FileSaveRunnable(previewActivity, handler, dialog, 0));
+                // The queued save still runs; the thread ends after it.
+                executor.shutdown();
                 return;
             case 2:
                 // Video mode uses the VideoView's own state. Audio mode uses activity.mediaPlayer,
@@ -130,6 +132,10 @@ public final class PreviewClickListener implements View.OnClickListener {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(fr1.f);
                     byte[] embeddedPicture = retriever.getEmbeddedPicture();
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
                     // Embedded art gets 5 passed through fr1.l for padding. The fallback icon gets
                     // 30.
                     if (embeddedPicture != null) {
@@ -147,9 +153,12 @@ public final class PreviewClickListener implements View.OnClickListener {
                         int right = (int) fr1.l(previewActivity, 30.0f);
                         imageView.setPadding(left, top, right, (int) fr1.l(previewActivity, 30.0f));
                     }
-                    // This replaces the previous player reference. If setDataSource or prepare
+                    // The previous player is released and replaced. If setDataSource or prepare
                     // fails, the method returns before the seek bar is set and before auto-play is
                     // posted.
+                    if (previewActivity.mediaPlayer != null) {
+                        previewActivity.mediaPlayer.release();
+                    }
                     previewActivity.mediaPlayer = new MediaPlayer();
                     try {
                         previewActivity.mediaPlayer.setDataSource(fr1.f);
@@ -159,9 +168,12 @@ public final class PreviewClickListener implements View.OnClickListener {
                     }
                     previewActivity.mediaPlayer.setOnCompletionListener(new MediaCompletionListener(1, previewActivity));
                 }
-                // In video mode this MediaPlayer only supplies the duration and is read from
-                // fr1.g. The still frame is taken from fr1.f.
+                // In video mode this MediaPlayer, released on the next switch, only supplies the
+                // duration and is read from fr1.g. The still frame is taken from fr1.f.
                 if (fr1.e) {
+                    if (previewActivity.mediaPlayer != null) {
+                        previewActivity.mediaPlayer.release();
+                    }
                     previewActivity.mediaPlayer = new MediaPlayer();
                     try {
                         previewActivity.mediaPlayer.setDataSource(fr1.g);
@@ -175,6 +187,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                         MediaMetadataRetriever frameRetriever = new MediaMetadataRetriever();
                         frameRetriever.setDataSource(fr1.f);
                         ((VideoView) previewActivity.binding.videoView).setBackground(new BitmapDrawable(previewActivity.getResources(), frameRetriever.getFrameAtTime(((long) duration) * 1000, 2)));
+                        frameRetriever.release();
                     } catch (Exception ignored) {
                     }
                 } else {
@@ -218,6 +231,10 @@ public final class PreviewClickListener implements View.OnClickListener {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(fr1.g);
                     byte[] embeddedPicture = retriever.getEmbeddedPicture();
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
                     if (embeddedPicture != null) {
                         ((ImageView) previewActivity.binding.coverImage).setImageBitmap(BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length));
                         ImageView imageView = (ImageView) previewActivity.binding.coverImage;
@@ -234,6 +251,9 @@ public final class PreviewClickListener implements View.OnClickListener {
                         imageView.setPadding(left, top, right, (int) fr1.l(previewActivity, 30.0f));
                     }
                     // A failed prepare returns early, exactly as in case 3.
+                    if (previewActivity.mediaPlayer != null) {
+                        previewActivity.mediaPlayer.release();
+                    }
                     previewActivity.mediaPlayer = new MediaPlayer();
                     try {
                         previewActivity.mediaPlayer.setDataSource(fr1.g);
@@ -244,6 +264,9 @@ public final class PreviewClickListener implements View.OnClickListener {
                     previewActivity.mediaPlayer.setOnCompletionListener(new MediaCompletionListener(1, previewActivity));
                 }
                 if (fr1.e) {
+                    if (previewActivity.mediaPlayer != null) {
+                        previewActivity.mediaPlayer.release();
+                    }
                     previewActivity.mediaPlayer = new MediaPlayer();
                     try {
                         previewActivity.mediaPlayer.setDataSource(fr1.g);
@@ -254,6 +277,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                         MediaMetadataRetriever frameRetriever = new MediaMetadataRetriever();
                         frameRetriever.setDataSource(fr1.g);
                         ((VideoView) previewActivity.binding.videoView).setBackground(new BitmapDrawable(previewActivity.getResources(), frameRetriever.getFrameAtTime(((long) duration) * 1000, 2)));
+                        frameRetriever.release();
                     } catch (Exception ignored) {
                     }
                 } else {

@@ -93,7 +93,7 @@ public final class RecordButtonListener implements View.OnClickListener {
             ((TextView) activity.binding.hintText).setVisibility(View.GONE);
             ((LottieAnimationView) activity.binding.recordingAnimation).setVisibility(View.VISIBLE);
             long time2 = System.currentTimeMillis();
-            DateFormat format = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss");
+            DateFormat format = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss");
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(time2);
             // The timestamp gives each recording its own name and becomes the default text in the
@@ -115,6 +115,13 @@ public final class RecordButtonListener implements View.OnClickListener {
             try {
                 activity.recorder.prepare();
             } catch (IOException e2) {
+                // Nothing can be recorded, so the screen goes back to its idle state.
+                activity.isRecording = false;
+                ((ImageView) activity.binding.recordButton).setImageResource(R.mipmap.startrecording);
+                ((TextView) activity.binding.hintText).setVisibility(View.VISIBLE);
+                ((LottieAnimationView) activity.binding.recordingAnimation).setVisibility(View.GONE);
+                Toast.makeText(activity, "Recording failed", Toast.LENGTH_SHORT).show();
+                return;
             }
             try {
                 // MediaPlayer.create returns null on failure, so start() throws and the catch

@@ -27,6 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -75,9 +76,9 @@ public final class SaveRecordingClickListener implements View.OnClickListener {
             }
             if (existingFiles.size() > 0) {
                 for (int i = 0; i < existingFiles.size(); i++) {
-                    // Any existing file whose name contains the entered text blocks the save, e.g.
-                    // "rec" when "record1.mp3" exists.
-                    if (((File) existingFiles.get(i)).getName().contains(nameInput.getText().toString())) {
+                    // Only a file with the very name the save would write blocks it, e.g. "rec"
+                    // when "rec.mp3" exists.
+                    if (((File) existingFiles.get(i)).getName().equals(nameInput.getText().toString() + ".mp3")) {
                         nameInput.setError("File already available");
                         return;
                     }
@@ -102,7 +103,10 @@ public final class SaveRecordingClickListener implements View.OnClickListener {
                 attributes.dimAmount = 0.98f;
                 progressDialog.getWindow().setAttributes(attributes);
                 progressDialog.show();
-                Executors.newSingleThreadExecutor().execute(new NoiseRemovalRunnable(owner, textView, new Handler(Looper.getMainLooper()), progressDialog, nameInput, dialog));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new NoiseRemovalRunnable(owner, textView, new Handler(Looper.getMainLooper()), progressDialog, nameInput, dialog));
+                // The queued task still runs; the thread ends after it.
+                executor.shutdown();
             } else {
                 String sourceDir = activity.outputFile.getParentFile() + "/";
                 // The target folder and ".mp3" name must match the path scanned below, so the scan

@@ -73,7 +73,7 @@ public final class UiUpdateRunnable implements Runnable
                 ((ImageView) activity.binding.selectionActionBtn).setVisibility(8);
                 ((ImageView) activity.binding.selectAllBtn).setVisibility(0);
                 activity.adapter = new MyFilesAdapter(activity, activity.fileList);
-                ((RecyclerView) activity.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) activity.binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
                 ((RecyclerView) activity.binding.recyclerView).setAdapter(activity.adapter);
             } else
             {

@@ -56,10 +56,9 @@ public abstract class PermissionDispatcher {
                 }
             }
         }
-        // true only when every requested permission was granted
-        boolean z = true;
-        // An empty grantResults leaves z true, so an empty permission list is treated as a full
-        // grant.
+        // true only when every requested permission was granted. An empty grantResults, as from
+        // an interrupted request, grants nothing.
+        boolean z = grantResults.length != 0;
         int length = grantResults.length;
         int i2 = 0;
         while (true) {

@@ -43,6 +43,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -422,14 +423,12 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
     public final boolean equals(Object that) {
         switch (kind) {
             case 11:
-                // equal to a ValuePair only while both parts of this pair are null
+                // equal to a ValuePair whose parts equal this pair's, nulls matching nulls
                 boolean z = false;
                 if ((that instanceof ValuePair)) {
                     ValuePair pair = (ValuePair) that;
-                    pair.getClass();
-                    if (payload == null) {
-                        pair.getClass();
-                        if (extra == null) {
+                    if (Objects.equals(payload, pair.first)) {
+                        if (Objects.equals(extra, pair.second)) {
                             z = true;
                         }
                     }

@@ -27,6 +27,7 @@ import databinding.MyFilesBinding;
 import interstitial.AdManager;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -86,6 +87,8 @@ public class MyFilesActivity extends ActivityRef {
         ((TextView) dialog.findViewById(R.id.loading_text)).setText("Loading files.\nPlease wait...");
         dialog.findViewById(R.id.adLayout).setVisibility(8);
         dialog.show();
-        Executors.newSingleThreadExecutor().execute(new SaveOrListTask(this, path, mainHandler, dialog));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new SaveOrListTask(this, path, mainHandler, dialog));
+        executor.shutdown();
     }
 }

@@ -52,11 +52,22 @@ public class PreviewActivity extends ActivityRef {
     public final String formatMillis(int millis) {
         long minutes = millis / 1000 / 60;
         long hours = minutes / 60;
+        minutes %= 60;
         long seconds = (millis / 1000) % 60;
         if (hours == 0) {
             return String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
         }
         return String.format("%02d", hours) + ":" + String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The playback poll reads a null player as not playing.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

@@ -213,6 +213,7 @@ public class RemoveNoiseActivity extends ActivityRef {
                 // get mp3 info
 
                 byte[] art = metaRetriver.getEmbeddedPicture();
+                metaRetriver.release();
                 // Without an embedded picture a fallback icon is shown, with 30 instead of 5 as
                 // the fr1.l padding argument.
                 if (art != null) {
@@ -262,6 +263,7 @@ public class RemoveNoiseActivity extends ActivityRef {
                    a frame that may be earlier or later but it's easier to see if it
                    works decently with the other flag first */
                 Bitmap thumb = media.getFrameAtTime(millis * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                media.release();
                 binding.videoview.setBackground(new BitmapDrawable(getResources(), thumb));
             } catch (Exception e) {
                 Toast.makeText(this, "Choose different video file", Toast.LENGTH_SHORT).show();
@@ -309,13 +311,13 @@ public class RemoveNoiseActivity extends ActivityRef {
     }
 
     // Integer division drops leftover milliseconds. For example, 125000 gives 2 minutes and 5
-    // seconds, shown as 02:05.
+    // seconds, shown as 02:05, and 3725000 gives 01:02:05.
     public final String formatMillis(int millis) {
         int currentDuration = millis / 1000;
         currentDuration = currentDuration / 60;
 
         long hours = currentDuration / 60;
-        long minutes = currentDuration;
+        long minutes = currentDuration % 60;
 
         long second = (millis / 1000) % 60;
 
@@ -393,6 +395,16 @@ public class RemoveNoiseActivity extends ActivityRef {
                 }
             }
         } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The playback poll reads a null player as not playing, so it stops touching this one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

@@ -53,9 +53,9 @@ public class SplashActivity extends ActivityRef {
              pendingIntent = PendingIntent.getBroadcast(this, INITIAL_STATE, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        // One day is always added, so launching at 08:00 schedules the alarm about 25.5 hours
-        // ahead, not 1.5. set() fires once.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis() + (1000 * 60 * 60 * 24), pendingIntent);
+        // A day is added only once today's 09:30 has passed, so launching at 08:00 schedules the
+        // alarm 1.5 hours ahead and at 10:00 for tomorrow. set() fires once.
+        alarmManager.set(AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis() + (alarmStartTime.getTimeInMillis() <= Calendar.getInstance().getTimeInMillis() ? 1000 * 60 * 60 * 24 : 0), pendingIntent);
 
         try {
             splashAnimation = findViewById(R.id.s1anim);

@@ -80,12 +80,15 @@ public class MainScreenTest {
         assertNull(splash.interstitialAd);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+        // The next 09:30: today's, or tomorrow's once today's has passed.
         Calendar expected = Calendar.getInstance();
-        expected.add(Calendar.DATE, 1);
         expected.set(Calendar.HOUR_OF_DAY, 9);
         expected.set(Calendar.MINUTE, 30);
         expected.set(Calendar.SECOND, 0);
         expected.set(Calendar.MILLISECOND, 0);
+        if (!expected.after(Calendar.getInstance())) {
+            expected.add(Calendar.DATE, 1);
+        }
         assertEquals(expected.getTimeInMillis(), alarm.getTriggerAtMs(), 999);
         assertTrue(shadowOf(alarm.operation).isBroadcastIntent());
         assertEquals(DailyNotification.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
@@ -157,6 +160,13 @@ public class MainScreenTest {
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
         assertSame(dialog, ShadowDialog.getLatestDialog());
+
+        // An interrupted request comes back with empty arrays: nothing was granted.
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.record_btn).performClick();
+        shadowOf(main).getNextStartedActivity();
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

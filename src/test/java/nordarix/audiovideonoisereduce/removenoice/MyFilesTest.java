@@ -124,7 +124,12 @@ public class MyFilesTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("video/*", view.getType());
-        assertEquals(Uri.fromFile(file), view.getData());
+        // A content URI the viewer is let read, not a file URI that Android 7+ refuses.
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = activity.getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app handles it
         row(0).findViewById(R.id.file_touch).performClick();
         assertEquals("No app found to open this file", ShadowToast.getTextOfLatestToast());

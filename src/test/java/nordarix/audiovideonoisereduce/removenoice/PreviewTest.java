@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +43,9 @@ public class PreviewTest {
         String name = video ? "clip.mp4" : "song.mp3";
         File noiseless = new File(tmp.newFolder(), "Noise_remove_1_" + name);
         Files.write(noiseless.toPath(), new byte[] {1, 2, 3});
-        fr1.f = tmp.newFile(name).getPath();
+        File original = new File(tmp.getRoot(), name);
+        original.createNewFile();
+        fr1.f = original.getPath();
         fr1.g = noiseless.getPath();
         fr1.e = video;
         fr1.b = 0;
@@ -77,7 +80,9 @@ public class PreviewTest {
         assertTrue(activity.mediaPlayer.isPlaying());
         assertShows(b, "Noiseless", b.noiselessCheck, 2, R.mipmap.pause);
 
+        MediaPlayer noiseless = activity.mediaPlayer;
         b.originalThumb.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(noiseless).getState());
         assertShows(b, "Original", b.originalCheck, 3, R.mipmap.play);
         assertEquals(R.mipmap.audio_icon, icon(b.coverImage));
         idle(100);
@@ -102,7 +107,9 @@ public class PreviewTest {
         idle(100);
         assertTrue(b.videoView.isPlaying());
 
+        MediaPlayer durationPlayer = activity.mediaPlayer;
         b.originalThumb.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(durationPlayer).getState());
         assertShows(b, "Original", b.originalCheck, 2, R.mipmap.play);
         assertEquals(fr1.f, shadowOf(b.videoView).getVideoURIString());
         assertEquals(7, ((BitmapDrawable) b.videoView.getBackground()).getBitmap().getWidth());
@@ -127,6 +134,14 @@ public class PreviewTest {
             assertEquals(video ? 2 : 1, fr1.b);
             assertTrue(activity.isFinishing());
         }
+
+        PreviewActivity failed = open(false);
+        new File(fr1.g).delete();
+        failed.binding.saveButton.performClick();
+        TestSupport.waitUntil(() -> "Something Went Wrong, Try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(failed).getNextStartedActivity());
+        assertFalse(failed.isFinishing());
     }
 
     @Test

@@ -153,7 +153,7 @@ public class RecordAudioTest {
         Files.write(saved("take1.mp3").toPath(), new byte[] {1});
         Dialog save = recordAndStop();
         EditText name = save.findViewById(R.id.name_save_file);
-        String[][] cases = {{"", "Enter name"}, {"take", "File already available"}};
+        String[][] cases = {{"", "Enter name"}, {"take1", "File already available"}};
         for (String[] c : cases) {
             name.setText(c[0]);
             save.findViewById(R.id.save_btn).performClick();

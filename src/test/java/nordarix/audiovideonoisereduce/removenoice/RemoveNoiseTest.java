@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -39,15 +41,17 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class RemoveNoiseTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private ActivityController<RemoveNoiseActivity> screen;
 
     /** Opens the screen on the file; the player knows it only if durationMs > 0. */
-    private static RemoveNoiseActivity open(File file, boolean video, int durationMs) {
+    private RemoveNoiseActivity open(File file, boolean video, int durationMs) {
         fr1.f = file.getPath();
         fr1.e = video;
         if (durationMs > 0) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fr1.f), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
         }
-        return Robolectric.buildActivity(RemoveNoiseActivity.class).setup().get();
+        screen = Robolectric.buildActivity(RemoveNoiseActivity.class).setup();
+        return screen.get();
     }
 
     /** 3 s of pink noise with a tone from 1 s on, so the first second is noise only. */
@@ -90,6 +94,10 @@ public class RemoveNoiseTest {
 
         b.backbtn.performClick();
         assertTrue(activity.isFinishing());
+        MediaPlayer player = activity.mediaPlayer;
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the poll goes on unharmed
     }
 
     @Test
@@ -137,6 +145,14 @@ public class RemoveNoiseTest {
         activity.binding.removeNoiseBtn.performClick();
         TestSupport.waitUntil(() -> "Something Went Wrong, Try again".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // A video whose audio can't be extracted, after an earlier run left its result at fr1.g.
+        fr1.g = tmp.newFile("Noise_remove_old.mp4").getPath();
+        ShadowToast.reset();
+        RemoveNoiseActivity videoScreen = open(tmp.newFile("junk.mp4"), true, 3000);
+        videoScreen.binding.removeNoiseBtn.performClick();
+        TestSupport.waitUntil(() -> "Something Went Wrong, Try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(videoScreen).getNextStartedActivity());
     }
 
     @Test
