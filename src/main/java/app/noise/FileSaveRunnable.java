@@ -109,9 +109,6 @@ public final class FileSaveRunnable implements Runnable {
                             }
                             fileOutputStream.write(buffer, 0, read);
                         }
-                        fileInputStream.close();
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
                     }
                     new File(sourceDir + name).delete();
                 } catch (Exception e) {
