@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 public final class ToolUtils {
 
-    /** The FFmpeg and Config classes found by AppTaskHost; fr1.s runs commands through ffmpegClass. */
+    /** The FFmpeg and Config classes found by AppTaskHost; AppUtils.runFfmpeg runs commands through ffmpegClass. */
     public static Class<?> ffmpegClass;
     public static Class<?> configClass;
 

@@ -71,7 +71,7 @@ import workdb.SharedStatementImpl
 import workdb.SystemIdRecord
 import workutil.SequentialExecutor
 
-import com.google.android.gms.internal.ads.fr1
+import app.util.AppUtils
 import com.google.android.gms.internal.ads.mn
 import com.google.android.gms.internal.ads.ob0
 import com.google.android.gms.internal.ads.uh
@@ -508,7 +508,7 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
     fun applyNoiseFilter(markSaved: NativeAdLoadedListener?) {
         // Locale.US keeps the command text independent of the default locale.
         val command = String.format(Locale.US, "-y -i %s -af \"afftdn=nr=97:nf=-23:tn=1:nt=s, volume=1.25\"", (third as File).path)
-        fr1.s(third as File, command)
+        AppUtils.runFfmpeg(third as File, command)
         if (markSaved != null) {
             markSaved.a(third as File)
         }
@@ -555,7 +555,7 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
         if (!outputFile.parentFile.exists() || outputFile.isDirectory) {
             throw FileNotFoundException("Invalid output path or you use directory path instead of file path!")
         } else {
-            fr1.n(third as File, File(path))
+            AppUtils.copyFile(third as File, File(path))
         }
     }
 
@@ -639,7 +639,7 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
             )))
         // third is set before copying, so it names the temp file even if the copy throws.
         third = tempFile
-        fr1.n(imported, tempFile)
+        AppUtils.copyFile(imported, tempFile)
     }
 
     fun setVideoController(videoController: VideoControllerBinder?) {

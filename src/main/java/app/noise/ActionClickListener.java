@@ -20,7 +20,7 @@ import android.widget.Toast;
 import app.util.VariantHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import java.io.File;
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Toast.makeText(myFilesActivity.getApplicationContext(), "Deleted", 0).show();
 
                 // Reopen the tab that was showing so the list refreshes
-                int tab = fr1.b;
+                int tab = AppUtils.myFilesTab;
                 // 1 means the audio tab, 2 the video tab, and 3 the recordings tab. Any other
                 // value leaves the list as it is.
                 if (tab == 1) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 import com.google.android.gms.internal.ads.ud;
 
 import ads.AdRequest;
@@ -104,10 +104,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Each of these flags, when set, skips exactly one foreground start and is then reset.
-        if (fr1.c) {
-            fr1.c = false;
-        } else if (fr1.d) {
-            fr1.d = false;
+        if (AppUtils.skipNextAppOpenAd) {
+            AppUtils.skipNextAppOpenAd = false;
+        } else if (AppUtils.returningFromPicker) {
+            AppUtils.returningFromPicker = false;
         } else if (isShowingAd || !isAdAvailable()) {
             Log.d("AppOpenManager", "Can not show ad.");
             loadAd();

@@ -29,7 +29,7 @@ import androidx.lifecycle.x_2;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 import com.google.android.gms.internal.ads.jm;
 import com.google.android.gms.internal.ads.vs;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -123,11 +123,11 @@ public final class DispatchingRunnable implements Runnable {
         Set set = null;
         switch (this.kind) {
             case 0:
-                // Playback poll for PreviewActivity. With fr1.e set it reads the VideoView and
+                // Playback poll for PreviewActivity. With AppUtils.isVideo set it reads the VideoView and
                 // also stores lastPosition; otherwise it reads mediaPlayer, where null counts as
                 // not playing. Position becomes whole seconds, e.g. 4999 ms gives progress 4. It
                 // reposts itself every 200 ms whether or not anything is playing.
-                if (fr1.e) {
+                if (AppUtils.isVideo) {
                     if (!((VideoView) ((PreviewActivity) this.payload).binding.videoView).isPlaying()) {
                         ((ImageView) ((PreviewActivity) this.payload).binding.playPauseButton).setImageResource(R.mipmap.play);
                     } else {
@@ -147,7 +147,7 @@ public final class DispatchingRunnable implements Runnable {
                 return;
             // Same poll as kind 0, for RemoveNoiseActivity.
             case 1:
-                if (fr1.e) {
+                if (AppUtils.isVideo) {
                     if (!((RemoveNoiseActivity) this.payload).binding.videoview.isPlaying()) {
                         ((RemoveNoiseActivity) this.payload).binding.playPauseBtn.setImageResource(R.mipmap.play);
                     } else {

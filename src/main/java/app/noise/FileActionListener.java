@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import fileroots.PathStrategy;
 
@@ -54,7 +54,7 @@ public final class FileActionListener implements View.OnClickListener {
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, and 1 is
                 // Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the URI.
                 intent.setFlags(67108864 | 1);
-                intent.setDataAndType(fileUri, fr1.b != 1 && fr1.b != 3 ? "video/*" : "audio/*");
+                intent.setDataAndType(fileUri, AppUtils.myFilesTab != 1 && AppUtils.myFilesTab != 3 ? "video/*" : "audio/*");
                 try {
                     context.startActivity(intent);
                     return;
@@ -67,7 +67,7 @@ public final class FileActionListener implements View.OnClickListener {
                 // force after this share returns.
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType(fr1.b != 1 && fr1.b != 3 ? "video/*" : "audio/*");
+                intent2.setType(AppUtils.myFilesTab != 1 && AppUtils.myFilesTab != 3 ? "video/*" : "audio/*");
                 Context context2 = adapter.activity;
                 StringBuilder sb = new StringBuilder("I created this file using this amazing application ");
                 sb.append(context2.getString(R.string.app_name));

@@ -11,7 +11,7 @@ import android.media.MediaScannerConnection;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 import com.google.android.gms.internal.ads.qd;
 
 import callbacks.LoadCallback;
@@ -80,12 +80,12 @@ public final class FileSaveRunnable implements Runnable {
                 }
                 StringBuilder builder = new StringBuilder();
                 builder.append(basePath);
-                builder.append(fr1.e ? "/AI Background Noise Reducer Video" : "/AI Background Noise Reducer Audio"); //$NON-NLS-1$
+                builder.append(AppUtils.isVideo ? "/AI Background Noise Reducer Video" : "/AI Background Noise Reducer Audio"); //$NON-NLS-1$
                 String outputDir = builder.toString();
 
 
-                String sourceDir = new File(fr1.g).getParentFile() + "/";
-                String name = new File(fr1.g).getName();
+                String sourceDir = new File(AppUtils.outputPath).getParentFile() + "/";
+                String name = new File(AppUtils.outputPath).getName();
 
                 String targetDir = PathUtils.concat(outputDir, "/");
 
@@ -129,14 +129,14 @@ public final class FileSaveRunnable implements Runnable {
                     return;
                 }
 
-                // The scan path uses the same file name taken from fr1.g so the moved file shows
+                // The scan path uses the same file name taken from AppUtils.outputPath so the moved file shows
                 // up in media listings.
-                String[] scanPaths = {extraValue + "/" + new File(fr1.g).getName()};
+                String[] scanPaths = {extraValue + "/" + new File(AppUtils.outputPath).getName()};
                 MediaScannerConnection.scanFile(savedActivity, scanPaths, null, new ScanListener(2));
                 Toast.makeText(savedActivity, "File saved", 0).show();
                 // 2 opens the video tab and 1 the audio tab, matching the tab values in
                 // ActionClickListener.
-                fr1.b = fr1.e ? 2 : 1;
+                AppUtils.myFilesTab = AppUtils.isVideo ? 2 : 1;
                 Intent intent = new Intent(savedActivity, MyFilesActivity.class);
                 savedActivity.startActivity(intent);
                 // finishAffinity closes this activity and those below it in the task, so

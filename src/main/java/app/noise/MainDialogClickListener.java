@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 /**
  * Confirm buttons of the skip-message dialogs. Index 0 picks audio with request code 101. Any
@@ -43,14 +43,14 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 // GET_CONTENT. Others try PICK first.
                 if (Build.MANUFACTURER.contains("samsung")) {
                     // The flag is set on every launch path, including the fallbacks.
-                    fr1.d = true;
+                    AppUtils.returningFromPicker = true;
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.GET_CONTENT");
                     mainActivity.startActivityForResult(intent, 101);
                     return;
                 }
-                fr1.d = true;
+                AppUtils.returningFromPicker = true;
                 Intent intent2 = new Intent();
                 intent2.setType("audio/*");
                 intent2.setAction("android.intent.action.PICK");
@@ -60,7 +60,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
                     mainActivity.startActivityForResult(intent2, 101);
                     return;
                 } catch (Exception unused) {
-                    fr1.d = true;
+                    AppUtils.returningFromPicker = true;
                     Intent intent3 = new Intent();
                     intent3.setType("audio/*");
                     intent3.setAction("android.intent.action.GET_CONTENT");
@@ -77,7 +77,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor2 = mainActivity2.getSharedPreferences("MyPrefsFile1", 0).edit();
                 editor2.putString("skipMessage", skipValue2);
                 editor2.commit();
-                fr1.d = true;
+                AppUtils.returningFromPicker = true;
                 Intent intent5 = new Intent();
                 intent5.setType("video/*");
                 intent5.setAction("android.intent.action.PICK");

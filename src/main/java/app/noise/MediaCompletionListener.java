@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 /**
  * Completion handler shared across screens. type 0 and 1 serve the preview in video and audio
@@ -33,7 +33,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 PreviewActivity videoPreviewActivity = (PreviewActivity) target;
                 // Moves the seek bar to the end, in seconds. For example, 90500 ms gives progress
                 // 90.
-                if (fr1.e) {
+                if (AppUtils.isVideo) {
                     TextView textView = (TextView) videoPreviewActivity.binding.durationText;
                     textView.setText(textView.getText().toString());
                     ((SeekBar) videoPreviewActivity.binding.seekBar).setProgress(((VideoView) videoPreviewActivity.binding.videoView).getDuration() / 1000);
@@ -42,7 +42,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
             case 1:
                 PreviewActivity previewActivity = (PreviewActivity) target;
                 // Audio mode only; in video mode type 0 handles completion.
-                if (fr1.e) {
+                if (AppUtils.isVideo) {
                     return;
                 }
                 ((TextView) previewActivity.binding.durationText).setText(((TextView) previewActivity.binding.durationText).getText().toString());

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,12 +41,12 @@ public final class MyFilesAdapter extends ItemAdapter {
         ArrayList arrayList = this.files;
         String name = new File((String) arrayList.get(position)).getName();
         fileViewHolder.fileNameText.setText(name);
-        // For fr1.b outside 1–3 the icon is not set, so a reused holder keeps its earlier icon.
-        if (fr1.b == 1) {
+        // For AppUtils.myFilesTab outside 1–3 the icon is not set, so a reused holder keeps its earlier icon.
+        if (AppUtils.myFilesTab == 1) {
             fileViewHolder.tagIcon.setImageResource(R.mipmap.audio_icn);
-        } else if (fr1.b == 2) {
+        } else if (AppUtils.myFilesTab == 2) {
             fileViewHolder.tagIcon.setImageResource(R.mipmap.video_icn);
-        } else if (fr1.b == 3) {
+        } else if (AppUtils.myFilesTab == 3) {
             fileViewHolder.tagIcon.setImageResource(R.mipmap.audio_recording_icn);
         }
         MyFilesActivity myFilesActivity = this.activity;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -37,12 +37,12 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Each tab case sets all three icons, so only the chosen tab shows pressed. It
-                // then records the tab number in fr1.b before loading.
+                // then records the tab number in AppUtils.myFilesTab before loading.
                 MyFilesActivity myFilesActivity2 = this.activity;
                 ((ImageView) myFilesActivity2.binding.videoTab).setImageResource(R.mipmap.tab1_unpress);
                 ((ImageView) myFilesActivity2.binding.audioTab).setImageResource(R.mipmap.tab2_press);
                 ((ImageView) myFilesActivity2.binding.recordingsTab).setImageResource(R.mipmap.tab3_unpress);
-                fr1.b = 1;
+                AppUtils.myFilesTab = 1;
                 // The path is the first external media dir, then folder_name, then a fixed
                 // subfolder. The media dir array must have an entry at index 0 or this throws.
                 myFilesActivity2.loadFiles(myFilesActivity2.getExternalMediaDirs()[0] + "/" + myFilesActivity2.getResources().getString(R.string.folder_name) + "/AI Background Noise Reducer Audio");
@@ -52,7 +52,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 ((ImageView) myFilesActivity3.binding.videoTab).setImageResource(R.mipmap.tab1_press);
                 ((ImageView) myFilesActivity3.binding.audioTab).setImageResource(R.mipmap.tab2_unpress);
                 ((ImageView) myFilesActivity3.binding.recordingsTab).setImageResource(R.mipmap.tab3_unpress);
-                fr1.b = 2;
+                AppUtils.myFilesTab = 2;
                 myFilesActivity3.loadFiles(myFilesActivity3.getExternalMediaDirs()[0] + "/" + myFilesActivity3.getResources().getString(R.string.folder_name) + "/AI Background Noise Reducer Video");
                 return;
             case 3:
@@ -60,7 +60,7 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 ((ImageView) myFilesActivity4.binding.videoTab).setImageResource(R.mipmap.tab1_unpress);
                 ((ImageView) myFilesActivity4.binding.audioTab).setImageResource(R.mipmap.tab2_unpress);
                 ((ImageView) myFilesActivity4.binding.recordingsTab).setImageResource(R.mipmap.tab3_press);
-                fr1.b = 3;
+                AppUtils.myFilesTab = 3;
                 myFilesActivity4.loadFiles(myFilesActivity4.getExternalMediaDirs()[0] + "/" + myFilesActivity4.getResources().getString(R.string.folder_name) + "/AI Audio Recorder");
                 return;
             case 4:

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.core.AppTaskHost;
 
 import com.arthenica.mobileffmpeg.Config;
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.Locale;
@@ -70,7 +70,7 @@ public final class NoiseRemovalRunnable implements Runnable {
             // FFmpeg's FFT denoiser, and volume=1.25 raises the level by 25%.
             String command = String.format(Locale.US, "-y -i %s -af \"afftdn=nr=97:nf=-30:tn=1:nt=s, volume=1.25\"", ((File) appTaskHost.third).getPath());
             File destination = (File) appTaskHost.third;
-            fr1.s(destination, command);
+            AppUtils.runFfmpeg(destination, command);
             appTaskHost.exportFile(videoFile.getAbsolutePath());
             appTaskHost.deleteTempFiles();
         } catch (Exception e) {

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import com.arthenica.mobileffmpeg.Config;
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import app.core.AppTaskHost;
 
@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Mode 0 runs three FFmpeg passes on fr1.f (extract audio, denoise it, merge it back into the
+ * Mode 0 runs three FFmpeg passes on AppUtils.inputPath (extract audio, denoise it, merge it back into the
  * video); any other mode runs one applyNoiseFilter pass. Both end by posting PreviewOpener, with
  * mode 0 mapped to PreviewOpener 1 and the rest to 0.
  */
@@ -52,7 +52,7 @@ public final class NoiseRemoveTask implements Runnable {
                     int duration = 0;
                     MediaPlayer mp2 = new MediaPlayer();
                     try {
-                        mp2.setDataSource(fr1.f);
+                        mp2.setDataSource(AppUtils.inputPath);
                         mp2.prepare();
                         // getDuration is in milliseconds; ProgressCallback expects seconds.
                         duration = mp2.getDuration() / 1000;
@@ -71,14 +71,14 @@ public final class NoiseRemoveTask implements Runnable {
                     // Timestamp shared by every file name of this run, so the temp audio and the
                     // output get the same stem.
                     this.activity.mediaPath = format.format(calendar.getTime());
-                    File videoFile = new File(fr1.f);
+                    File videoFile = new File(AppUtils.inputPath);
                     // One path serves as pass-1 output, pass-2 input and output, and pass-3 audio
                     // input.
                     String tempAudioPath2 = removeNoiseActivity.getFilesDir() + "/Noise_remove_" + this.activity.mediaPath + "_temp.aac";
                     AppTaskHost taskHost = new AppTaskHost(this.activity);
                     taskHost.copyToTempFile(videoFile.getAbsolutePath());
                     String command1 = String.format(Locale.US, "-y -hide_banner -i %s -vn", ((File) taskHost.third).getPath());
-                    fr1.s((File) taskHost.third, command1);
+                    AppUtils.runFfmpeg((File) taskHost.third, command1);
                     // Set only after extraction finishes, so the progress label switches to the
                     // denoise stage before pass 2 reports.
                     this.activity.isAdLoaded = true;
@@ -88,7 +88,7 @@ public final class NoiseRemoveTask implements Runnable {
                     taskHost2.copyToTempFile(tempAudioPath2);
                     // Denoises the extracted audio, then scales its volume by 1.25.
                     String command2 = String.format(Locale.US, "-y -i %s -af \"afftdn=nr=97:nf=-23:tn=1:nt=s, volume=1.25\"", ((File) taskHost2.third).getPath());
-                    fr1.s((File) taskHost2.third, command2);
+                    AppUtils.runFfmpeg((File) taskHost2.third, command2);
                     // Set after pass 2 so the merge-stage label takes over; ProgressTextUpdater
                     // checks it last, so it wins over isAdLoaded.
                     this.activity.isPlaybackStarted = true;
@@ -97,22 +97,22 @@ public final class NoiseRemoveTask implements Runnable {
                     taskHost2.deleteTempFiles();
                     // Set before the merge. PreviewOpener opens the preview only if a file exists
                     // at this path.
-                    fr1.g = removeNoiseActivity.getFilesDir() + "/Noise_remove_" + this.activity.mediaPath + "_" + videoFile.getName();
+                    AppUtils.outputPath = removeNoiseActivity.getFilesDir() + "/Noise_remove_" + this.activity.mediaPath + "_" + videoFile.getName();
                     AppTaskHost taskHost3 = new AppTaskHost(this.activity);
                     taskHost3.copyToTempFile(videoFile.getAbsolutePath());
                     // Input 0 is the cleaned audio, input 1 the original video
                     String command3 = String.format(Locale.US, "-y -i %s -i %s -c:a aac -map 1:v -map 0:a -c:v copy -c:a copy", tempAudioPath2, ((File) taskHost3.third).getPath());
-                    fr1.s((File) taskHost3.third, command3);
+                    AppUtils.runFfmpeg((File) taskHost3.third, command3);
                     // Deleted once the merge command has run, before its result is exported.
                     new File(tempAudioPath2).delete();
-                    taskHost3.exportFile(fr1.g);
+                    taskHost3.exportFile(AppUtils.outputPath);
                     taskHost3.deleteTempFiles();
                 } catch (Exception e) {
                     // No path is left over from an earlier run, so the failure is reported.
-                    fr1.g = null;
+                    AppUtils.outputPath = null;
                 }
                 // Reached on success and after any swallowed failure. PreviewOpener tells them
-                // apart by whether fr1.g is set and exists.
+                // apart by whether AppUtils.outputPath is set and exists.
                 this.handler.post(new PreviewOpener(this.activity, this.dialog, 1));
                 return;
             default:
@@ -120,7 +120,7 @@ public final class NoiseRemoveTask implements Runnable {
                 try {
                     MediaPlayer mp22 = new MediaPlayer();
                     try {
-                        mp22.setDataSource(fr1.f);
+                        mp22.setDataSource(AppUtils.inputPath);
                         mp22.prepare();
                         i = mp22.getDuration() / 1000;
                     } catch (Exception e) {
@@ -134,14 +134,14 @@ public final class NoiseRemoveTask implements Runnable {
                     Calendar calendar2 = Calendar.getInstance();
                     calendar2.setTimeInMillis(currentTimeMillis2);
                     this.activity.mediaPath = format2.format(calendar2.getTime());
-                    File srcFile = new File(fr1.f);
+                    File srcFile = new File(AppUtils.inputPath);
                     // Same name pattern as mode 0's output, built from the source file's name.
-                    fr1.g = removeNoiseActivity2.getFilesDir() + "/Noise_remove_" + this.activity.mediaPath + "_" + srcFile.getName();
+                    AppUtils.outputPath = removeNoiseActivity2.getFilesDir() + "/Noise_remove_" + this.activity.mediaPath + "_" + srcFile.getName();
                     try {
                         AppTaskHost taskHost4 = new AppTaskHost(this.activity);
                         taskHost4.copyToTempFile(srcFile.getAbsolutePath());
                         taskHost4.applyNoiseFilter(null);
-                        // Same path as fr1.g, so PreviewOpener checks the file written here.
+                        // Same path as AppUtils.outputPath, so PreviewOpener checks the file written here.
                         taskHost4.exportFile(removeNoiseActivity2.getFilesDir() + "/Noise_remove_" + this.activity.mediaPath + "_" + srcFile.getName());
                         taskHost4.deleteTempFiles();
                     } catch (Exception e2) {

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -47,8 +47,8 @@ public final class PlaybackClickListener
             break;
 
         case 1:
-            // fr1.e picks which player is driven: videoView when it is set, mediaPlayer otherwise.
-            if(fr1.e)
+            // AppUtils.isVideo picks which player is driven: videoView when it is set, mediaPlayer otherwise.
+            if(AppUtils.isVideo)
             {
                 if(!activity.binding.videoview.isPlaying())
                 {
@@ -80,7 +80,7 @@ public final class PlaybackClickListener
             // ignored, so the dialog still appears.
             try
             {
-                if(fr1.e)
+                if(AppUtils.isVideo)
                 {
                     activity.binding.playPauseBtn.setImageResource(R.mipmap.play);
                     if(activity.binding.videoview.isPlaying())
@@ -105,11 +105,11 @@ public final class PlaybackClickListener
             // Not cancelable, so the back key cannot close the dialog while the task runs.
             dialog.setCancelable(false);
             TextView textview = (TextView)dialog.findViewById(R.id.loading_text);
-            if(fr1.e)
+            if(AppUtils.isVideo)
                 textview.setText("Getting audio from video.\nPlease wait...");
             else
                 textview.setText("Removing noise from audio.\nPlease wait...");
-            if(fr1.G(activity))
+            if(AppUtils.isNetworkConnected(activity))
             {
                 dialog.findViewById(R.id.adLayout).setVisibility(0);
                 activity.adSettings = new ads.AdSettings(activity);
@@ -138,8 +138,8 @@ public final class PlaybackClickListener
             NoiseRemoveTask task;
             // Each click creates a new single-thread executor. The main-looper handler lets the
             // task post UI work back to the main thread. The last argument is 1 here and 0 in the
-            // fr1.e branch.
-            if(!fr1.e)
+            // AppUtils.isVideo branch.
+            if(!AppUtils.isVideo)
             {
                 executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());

@@ -4,11 +4,11 @@ import nordarix.audiovideonoisereduce.removenoice.RemoveNoiseActivity;
 
 import android.media.MediaPlayer;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 /**
- * With action 0, the listener acts only when fr1.e is set, and it reads videoView. Other actions
- * act only when fr1.e is clear, and they read mediaPlayer.
+ * With action 0, the listener acts only when AppUtils.isVideo is set, and it reads videoView. Other actions
+ * act only when AppUtils.isVideo is clear, and they read mediaPlayer.
  */
 public final class PlaybackCompletionListener
     implements android.media.MediaPlayer.OnCompletionListener
@@ -26,7 +26,7 @@ public final class PlaybackCompletionListener
     {
         switch(action) {
             case 0:
-                if(fr1.e)
+                if(AppUtils.isVideo)
                 {
                     // The bar is set in whole seconds, while the text is formatted from full
                     // milliseconds. For example, 125400 ms gives progress 125.
@@ -36,7 +36,7 @@ public final class PlaybackCompletionListener
                 return;
 
             default:
-                if(!fr1.e)
+                if(!AppUtils.isVideo)
                 {
                     activity.binding.playingseekbar.setProgress(activity.mediaPlayer.getDuration() / 1000);
                     activity.binding.playingCurrentTime.setText((new StringBuilder()).append("").append(activity.formatMillis(activity.mediaPlayer.getDuration())).toString());

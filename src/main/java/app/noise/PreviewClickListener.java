@@ -19,14 +19,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Handles every click on the preview screen. action selects the button: 0 goes back, 1 saves, 2
- * toggles playback, 3 shows the fr1.f media, and any other value shows the fr1.g media.
+ * toggles playback, 3 shows the AppUtils.inputPath media, and any other value shows the AppUtils.outputPath media.
  */
 public final class PreviewClickListener implements View.OnClickListener {
     public final PreviewActivity activity;
@@ -58,7 +58,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // transparent.
                 dialog.getWindow().setGravity(80);
                 dialog.setContentView(R.layout.dialog_progress);
-                ((TextView) dialog.findViewById(R.id.loading_text)).setText(fr1.e ? "Saving video file.\nPlease wait..." : "Saving audio file.\nPlease wait...");
+                ((TextView) dialog.findViewById(R.id.loading_text)).setText(AppUtils.isVideo ? "Saving video file.\nPlease wait..." : "Saving audio file.\nPlease wait...");
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 // A dim of 0.98 leaves the screen behind the dialog almost black.
                 attributes.dimAmount = 0.98f;
@@ -76,7 +76,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 2:
                 // Video mode uses the VideoView's own state. Audio mode uses activity.mediaPlayer,
                 // which must already have been created by case 3 or the default branch.
-                if (fr1.e) {
+                if (AppUtils.isVideo) {
                     if (((VideoView) previewActivity.binding.videoView).isPlaying()) {
                         ((VideoView) previewActivity.binding.videoView).pause();
                         ((ImageView) previewActivity.binding.playPauseButton).setImageResource(R.mipmap.play);
@@ -104,7 +104,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // Stop the current playback before swapping sources. Any exception is swallowed so
                 // the switch still goes ahead.
                 try {
-                    if (fr1.e) {
+                    if (AppUtils.isVideo) {
                         ((ImageView) previewActivity.binding.playPauseButton).setImageResource(R.mipmap.play);
                         if (((VideoView) previewActivity.binding.videoView).isPlaying()) {
                             ((VideoView) previewActivity.binding.videoView).pause();
@@ -119,39 +119,39 @@ public final class PreviewClickListener implements View.OnClickListener {
                     }
                 } catch (Exception ignored) {
                 }
-                // Video mode hands fr1.f to the VideoView. Audio mode shows cover art instead and
+                // Video mode hands AppUtils.inputPath to the VideoView. Audio mode shows cover art instead and
                 // plays through a MediaPlayer.
-                if (fr1.e) {
+                if (AppUtils.isVideo) {
                     ((ImageView) previewActivity.binding.coverImage).setVisibility(View.GONE);
                     ((VideoView) previewActivity.binding.videoView).setVisibility(View.VISIBLE);
                     ((VideoView) previewActivity.binding.videoView).setMediaController(null);
-                    ((VideoView) previewActivity.binding.videoView).setVideoURI(Uri.parse(fr1.f));
+                    previewActivity.binding.videoView.setVideoURI(Uri.parse(AppUtils.inputPath));
                 } else {
                     ((ImageView) previewActivity.binding.coverImage).setVisibility(View.VISIBLE);
                     ((VideoView) previewActivity.binding.videoView).setVisibility(View.GONE);
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(fr1.f);
+                    retriever.setDataSource(AppUtils.inputPath);
                     byte[] embeddedPicture = retriever.getEmbeddedPicture();
                     try {
                         retriever.release();
                     } catch (Exception ignored) {
                     }
-                    // Embedded art gets 5 passed through fr1.l for padding. The fallback icon gets
+                    // Embedded art gets 5 passed through AppUtils.dpToPx for padding. The fallback icon gets
                     // 30.
                     if (embeddedPicture != null) {
                         ((ImageView) previewActivity.binding.coverImage).setImageBitmap(BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length));
                         ImageView imageView = (ImageView) previewActivity.binding.coverImage;
-                        int left = (int) fr1.l(previewActivity, 5.0f);
-                        int top = (int) fr1.l(previewActivity, 5.0f);
-                        int right = (int) fr1.l(previewActivity, 5.0f);
-                        imageView.setPadding(left, top, right, (int) fr1.l(previewActivity, 5.0f));
+                        int left = (int) AppUtils.dpToPx(previewActivity, 5.0f);
+                        int top = (int) AppUtils.dpToPx(previewActivity, 5.0f);
+                        int right = (int) AppUtils.dpToPx(previewActivity, 5.0f);
+                        imageView.setPadding(left, top, right, (int) AppUtils.dpToPx(previewActivity, 5.0f));
                     } else {
                         ((ImageView) previewActivity.binding.coverImage).setImageResource(R.mipmap.audio_icon);
                         ImageView imageView = (ImageView) previewActivity.binding.coverImage;
-                        int left = (int) fr1.l(previewActivity, 30.0f);
-                        int top = (int) fr1.l(previewActivity, 30.0f);
-                        int right = (int) fr1.l(previewActivity, 30.0f);
-                        imageView.setPadding(left, top, right, (int) fr1.l(previewActivity, 30.0f));
+                        int left = (int) AppUtils.dpToPx(previewActivity, 30.0f);
+                        int top = (int) AppUtils.dpToPx(previewActivity, 30.0f);
+                        int right = (int) AppUtils.dpToPx(previewActivity, 30.0f);
+                        imageView.setPadding(left, top, right, (int) AppUtils.dpToPx(previewActivity, 30.0f));
                     }
                     // The previous player is released and replaced. If setDataSource or prepare
                     // fails, the method returns before the seek bar is set and before auto-play is
@@ -161,7 +161,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     }
                     previewActivity.mediaPlayer = new MediaPlayer();
                     try {
-                        previewActivity.mediaPlayer.setDataSource(fr1.f);
+                        previewActivity.mediaPlayer.setDataSource(AppUtils.inputPath);
                         previewActivity.mediaPlayer.prepare();
                     } catch (Exception ignored) {
                         return;
@@ -169,14 +169,14 @@ public final class PreviewClickListener implements View.OnClickListener {
                     previewActivity.mediaPlayer.setOnCompletionListener(new MediaCompletionListener(1, previewActivity));
                 }
                 // In video mode this MediaPlayer, released on the next switch, only supplies the
-                // duration and is read from fr1.g. The still frame is taken from fr1.f.
-                if (fr1.e) {
+                // duration and is read from AppUtils.outputPath. The still frame is taken from AppUtils.inputPath.
+                if (AppUtils.isVideo) {
                     if (previewActivity.mediaPlayer != null) {
                         previewActivity.mediaPlayer.release();
                     }
                     previewActivity.mediaPlayer = new MediaPlayer();
                     try {
-                        previewActivity.mediaPlayer.setDataSource(fr1.g);
+                        previewActivity.mediaPlayer.setDataSource(AppUtils.outputPath);
                         previewActivity.mediaPlayer.prepare();
                         ((SeekBar) previewActivity.binding.seekBar).setMax(previewActivity.mediaPlayer.getDuration() / 1000);
                         ((TextView) previewActivity.binding.durationText).setText("" + previewActivity.formatMillis(previewActivity.mediaPlayer.getDuration()));
@@ -185,7 +185,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                         // 62,700,000 µs with option 2 (OPTION_CLOSEST_SYNC).
                         int duration = previewActivity.mediaPlayer.getDuration() / 2;
                         MediaMetadataRetriever frameRetriever = new MediaMetadataRetriever();
-                        frameRetriever.setDataSource(fr1.f);
+                        frameRetriever.setDataSource(AppUtils.inputPath);
                         ((VideoView) previewActivity.binding.videoView).setBackground(new BitmapDrawable(previewActivity.getResources(), frameRetriever.getFrameAtTime(((long) duration) * 1000, 2)));
                         frameRetriever.release();
                     } catch (Exception ignored) {
@@ -198,7 +198,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // therefore goes through case 2's start branch and begins the new source.
                 new Handler().postDelayed(new PreviewClickRunnable(previewActivity, 0), 100);
                 return;
-            // Mirror of case 3 with the labels and checks swapped, using fr1.g everywhere.
+            // Mirror of case 3 with the labels and checks swapped, using AppUtils.outputPath everywhere.
             default:
                 ((TextView) previewActivity.binding.modeLabel).setText("Noiseless");
                 ((ImageView) previewActivity.binding.originalThumb).setBackground(null);
@@ -206,7 +206,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 ((ImageView) previewActivity.binding.originalCheck).setVisibility(View.GONE);
                 ((ImageView) previewActivity.binding.noiselessCheck).setVisibility(View.VISIBLE);
                 try {
-                    if (fr1.e) {
+                    if (AppUtils.isVideo) {
                         ((ImageView) previewActivity.binding.playPauseButton).setImageResource(R.mipmap.play);
                         if (((VideoView) previewActivity.binding.videoView).isPlaying()) {
                             ((VideoView) previewActivity.binding.videoView).pause();
@@ -219,17 +219,17 @@ public final class PreviewClickListener implements View.OnClickListener {
                     }
                 } catch (Exception ignored) {
                 }
-                // Unlike case 3, the VideoView here gets fr1.g.
-                if (fr1.e) {
+                // Unlike case 3, the VideoView here gets AppUtils.outputPath.
+                if (AppUtils.isVideo) {
                     ((ImageView) previewActivity.binding.coverImage).setVisibility(View.GONE);
                     ((VideoView) previewActivity.binding.videoView).setVisibility(View.VISIBLE);
                     ((VideoView) previewActivity.binding.videoView).setMediaController(null);
-                    ((VideoView) previewActivity.binding.videoView).setVideoURI(Uri.parse(fr1.g));
+                    previewActivity.binding.videoView.setVideoURI(Uri.parse(AppUtils.outputPath));
                 } else {
                     ((ImageView) previewActivity.binding.coverImage).setVisibility(View.VISIBLE);
                     ((VideoView) previewActivity.binding.videoView).setVisibility(View.GONE);
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(fr1.g);
+                    retriever.setDataSource(AppUtils.outputPath);
                     byte[] embeddedPicture = retriever.getEmbeddedPicture();
                     try {
                         retriever.release();
@@ -238,17 +238,17 @@ public final class PreviewClickListener implements View.OnClickListener {
                     if (embeddedPicture != null) {
                         ((ImageView) previewActivity.binding.coverImage).setImageBitmap(BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length));
                         ImageView imageView = (ImageView) previewActivity.binding.coverImage;
-                        int left = (int) fr1.l(previewActivity, 5.0f);
-                        int top = (int) fr1.l(previewActivity, 5.0f);
-                        int right = (int) fr1.l(previewActivity, 5.0f);
-                        imageView.setPadding(left, top, right, (int) fr1.l(previewActivity, 5.0f));
+                        int left = (int) AppUtils.dpToPx(previewActivity, 5.0f);
+                        int top = (int) AppUtils.dpToPx(previewActivity, 5.0f);
+                        int right = (int) AppUtils.dpToPx(previewActivity, 5.0f);
+                        imageView.setPadding(left, top, right, (int) AppUtils.dpToPx(previewActivity, 5.0f));
                     } else {
                         ((ImageView) previewActivity.binding.coverImage).setImageResource(R.mipmap.audio_icon);
                         ImageView imageView = (ImageView) previewActivity.binding.coverImage;
-                        int left = (int) fr1.l(previewActivity, 30.0f);
-                        int top = (int) fr1.l(previewActivity, 30.0f);
-                        int right = (int) fr1.l(previewActivity, 30.0f);
-                        imageView.setPadding(left, top, right, (int) fr1.l(previewActivity, 30.0f));
+                        int left = (int) AppUtils.dpToPx(previewActivity, 30.0f);
+                        int top = (int) AppUtils.dpToPx(previewActivity, 30.0f);
+                        int right = (int) AppUtils.dpToPx(previewActivity, 30.0f);
+                        imageView.setPadding(left, top, right, (int) AppUtils.dpToPx(previewActivity, 30.0f));
                     }
                     // A failed prepare returns early, exactly as in case 3.
                     if (previewActivity.mediaPlayer != null) {
@@ -256,26 +256,26 @@ public final class PreviewClickListener implements View.OnClickListener {
                     }
                     previewActivity.mediaPlayer = new MediaPlayer();
                     try {
-                        previewActivity.mediaPlayer.setDataSource(fr1.g);
+                        previewActivity.mediaPlayer.setDataSource(AppUtils.outputPath);
                         previewActivity.mediaPlayer.prepare();
                     } catch (Exception ignored) {
                         return;
                     }
                     previewActivity.mediaPlayer.setOnCompletionListener(new MediaCompletionListener(1, previewActivity));
                 }
-                if (fr1.e) {
+                if (AppUtils.isVideo) {
                     if (previewActivity.mediaPlayer != null) {
                         previewActivity.mediaPlayer.release();
                     }
                     previewActivity.mediaPlayer = new MediaPlayer();
                     try {
-                        previewActivity.mediaPlayer.setDataSource(fr1.g);
+                        previewActivity.mediaPlayer.setDataSource(AppUtils.outputPath);
                         previewActivity.mediaPlayer.prepare();
                         ((SeekBar) previewActivity.binding.seekBar).setMax(previewActivity.mediaPlayer.getDuration() / 1000);
                         ((TextView) previewActivity.binding.durationText).setText("" + previewActivity.formatMillis(previewActivity.mediaPlayer.getDuration()));
                         int duration = previewActivity.mediaPlayer.getDuration() / 2;
                         MediaMetadataRetriever frameRetriever = new MediaMetadataRetriever();
-                        frameRetriever.setDataSource(fr1.g);
+                        frameRetriever.setDataSource(AppUtils.outputPath);
                         ((VideoView) previewActivity.binding.videoView).setBackground(new BitmapDrawable(previewActivity.getResources(), frameRetriever.getFrameAtTime(((long) duration) * 1000, 2)));
                         frameRetriever.release();
                     } catch (Exception ignored) {
@@ -284,7 +284,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     ((SeekBar) previewActivity.binding.seekBar).setMax(previewActivity.mediaPlayer.getDuration() / 1000);
                     ((TextView) previewActivity.binding.durationText).setText("" + previewActivity.formatMillis(previewActivity.mediaPlayer.getDuration()));
                 }
-                // Auto-starts the fr1.g playback after 100 ms, as case 3 does.
+                // Auto-starts the AppUtils.outputPath playback after 100 ms, as case 3 does.
                 new Handler().postDelayed(new PreviewClickRunnable(previewActivity, 1), 100);
                 return;
         }

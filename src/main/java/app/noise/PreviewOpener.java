@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import interstitial.AdManager;
 
@@ -15,7 +15,7 @@ import java.io.File;
 
 /**
  * Both modes behave the same: close the progress dialog, then open PreviewActivity if the output
- * at fr1.g exists, otherwise show a toast.
+ * at AppUtils.outputPath exists, otherwise show a toast.
  */
 public final class PreviewOpener implements Runnable {
 
@@ -40,7 +40,7 @@ public final class PreviewOpener implements Runnable {
                 // exception follows.
                 dialog.dismiss();
                 try {
-                    if (fr1.g != null && new File(fr1.g).exists()) {
+                    if (AppUtils.outputPath != null && new File(AppUtils.outputPath).exists()) {
                         activity.startActivity(new Intent(activity, PreviewActivity.class));
                         // The interstitial is shown after PreviewActivity starts. With no ad
                         // loaded, nothing more happens.
@@ -63,7 +63,7 @@ public final class PreviewOpener implements Runnable {
                 RemoveNoiseActivity removeNoiseActivity = this.activity;
                 this.dialog.dismiss();
                 try {
-                    if (fr1.g != null && new File(fr1.g).exists()) {
+                    if (AppUtils.outputPath != null && new File(AppUtils.outputPath).exists()) {
                         removeNoiseActivity.startActivity(new Intent(removeNoiseActivity, PreviewActivity.class));
                         AdManager adManager2 = removeNoiseActivity.interstitialAd;
                         if (adManager2 != null) {

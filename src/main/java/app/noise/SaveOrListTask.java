@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class SaveOrListTask implements Runnable {
                     Toast.makeText(activity, "Audio saved", 0).show();
                     ((Dialog) this.extra).dismiss();
                     ((TextView) activity.binding.timerText).setText("00:00:00");
-                    fr1.b = 3;
+                    AppUtils.myFilesTab = 3;
                     activity.startActivity(new Intent(activity, MyFilesActivity.class));
                     activity.finish();
                     return;

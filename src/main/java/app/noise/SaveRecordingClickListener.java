@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import app.util.PathUtils;
 
@@ -116,7 +116,7 @@ public final class SaveRecordingClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "Audio saved", 0).show();
                 dialog.dismiss();
                 ((TextView) activity.binding.timerText).setText("00:00:00");
-                fr1.b = 3;
+                AppUtils.myFilesTab = 3;
                 activity.startActivity(new Intent(activity, MyFilesActivity.class));
                 activity.finish();
             }

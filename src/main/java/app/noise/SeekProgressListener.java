@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import base.ActivityRef;
 
@@ -28,9 +28,9 @@ public final class SeekProgressListener implements SeekBar.OnSeekBarChangeListen
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         switch (mode) {
             case 0: {
-                // With fr1.e set the VideoView is seeked; otherwise mediaPlayer is, and a null
+                // With AppUtils.isVideo set the VideoView is seeked; otherwise mediaPlayer is, and a null
                 // mediaPlayer ignores the change.
-                if (fr1.e) {
+                if (AppUtils.isVideo) {
                     if (z) {
                         PreviewActivity activity = (PreviewActivity) host;
                         ((VideoView) activity.binding.videoView).seekTo(i * 1000);
@@ -52,7 +52,7 @@ public final class SeekProgressListener implements SeekBar.OnSeekBarChangeListen
                 }
             }
             default: {
-                if (fr1.e) {
+                if (AppUtils.isVideo) {
                     if (z) {
                         RemoveNoiseActivity activity = (RemoveNoiseActivity) host;
                         activity.binding.videoview.seekTo(i * 1000);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 /**
  * One Runnable serves several UI jobs. kind selects the job and fixes how target and arg are cast,
@@ -81,17 +81,17 @@ public final class UiUpdateRunnable implements Runnable
                 ((LinearLayout) activity.binding.emptyLayout).setVisibility(0);
                 // Only values 1, 2 and 3 change the empty image and text. Any other value leaves
                 // them as they were.
-                if (fr1.b == 1)
+                if (AppUtils.myFilesTab == 1)
                 {
                     ((ImageView) activity.binding.emptyImage).setImageResource(R.mipmap.no_audio);
                     ((TextView) activity.binding.emptyText).setText("No Audio Found");
                 } else
-                if (fr1.b == 2)
+                if (AppUtils.myFilesTab == 2)
                 {
                     ((ImageView) activity.binding.emptyImage).setImageResource(R.mipmap.no_video);
                     ((TextView) activity.binding.emptyText).setText("No Video Found");
                 } else
-                if (fr1.b == 3)
+                if (AppUtils.myFilesTab == 3)
                 {
                     ((ImageView) activity.binding.emptyImage).setImageResource(R.mipmap.no_recording);
                     ((TextView) activity.binding.emptyText).setText("No Recording Found");

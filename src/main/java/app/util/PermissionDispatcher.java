@@ -9,7 +9,6 @@ import nordarix.audiovideonoisereduce.removenoice.MyFilesActivity;
 import android.content.Intent;
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.fr1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,7 +130,7 @@ public abstract class PermissionDispatcher {
             default:
                 int i8 = MainActivity.counter;
                 if (z) {
-                    fr1.b = 1;
+                    AppUtils.myFilesTab = 1;
                     mainActivity.startActivity(new Intent(mainActivity, MyFilesActivity.class));
                     mainActivity.finish();
                     return;

@@ -26,7 +26,6 @@ import operation.ReadyState;
 import operation.StateSource;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.fr1;
 import com.google.android.gms.internal.ads.o8;
 import com.google.android.gms.internal.ads.q8;
 import com.google.android.gms.internal.ads.vu;
@@ -137,7 +136,7 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
 
     public VariantHolder(Object owner) {
         kind = 27;
-        fr1.i(owner);
+        Objects.requireNonNull(owner);
         extra = owner;
         payload = new ArrayList();
     }
@@ -553,8 +552,8 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
      */
     public final int resolveErrorCode(Context context, ErrorInfo status) {
         int i2;
-        fr1.i(context);
-        fr1.i(status);
+        Objects.requireNonNull(context);
+        Objects.requireNonNull(status);
         int c = status.getCode();
         int i3 = ((SparseIntArray) payload).get(c, -1);
         if (i3 == -1) {

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.media.MediaRecorder;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import databinding.AudioRecordingBinding;
 
@@ -49,7 +49,7 @@ public class AudioRecordingActivity extends ActivityRef {
             target.mkdirs();
         }
         try {
-            fr1.n(new File(srcDir + srcName), new File(destDir + destName));
+            AppUtils.copyFile(new File(srcDir + srcName), new File(destDir + destName));
             new File(srcDir + srcName).delete();
         } catch (IOException e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import base.ActivityRef;
 
@@ -132,8 +132,8 @@ public class MainActivity extends ActivityRef {
         if (path == null) {
             return;
         }
-        fr1.f = path;
-        fr1.e = requestCode == 102;
+        AppUtils.inputPath = path;
+        AppUtils.isVideo = requestCode == 102;
         startActivity(new Intent(this, RemoveNoiseActivity.class));
     }
 

@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import ads.AdRequest;
 import ads.AdRequestBuilder;
@@ -31,7 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Lists the saved audio (tab 1), video (tab 2) and recordings (tab 3); fr1.b picks the first tab.
+ * Lists the saved audio (tab 1), video (tab 2) and recordings (tab 3); AppUtils.myFilesTab picks the first tab.
  */
 public class MyFilesActivity extends ActivityRef {
     public static final int INITIAL_STATE = 0;
@@ -62,9 +62,9 @@ public class MyFilesActivity extends ActivityRef {
                 finish();
             }
         });
-        if (fr1.b == 2) {
+        if (AppUtils.myFilesTab == 2) {
             binding.videoTab.performClick();
-        } else if (fr1.b == 3) {
+        } else if (AppUtils.myFilesTab == 3) {
             binding.recordingsTab.performClick();
         } else {
             binding.audioTab.performClick();

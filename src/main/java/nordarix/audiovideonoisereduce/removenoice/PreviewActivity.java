@@ -21,7 +21,7 @@ import databinding.PreviewBinding;
 import interstitial.AdManager;
 
 /**
- * Plays the original (fr1.f) against the noiseless result (fr1.g) and saves the result.
+ * Plays the original (AppUtils.inputPath) against the noiseless result (AppUtils.outputPath) and saves the result.
  */
 public class PreviewActivity extends ActivityRef {
     public PreviewBinding binding;

@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import databinding.RemoveNoiseBinding;
 
 import com.google.android.gms.internal.ads.dl;
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 import com.google.android.gms.internal.ads.kj;
 
 import ads.AdLoaderBuilder;
@@ -152,9 +152,9 @@ public class RemoveNoiseActivity extends ActivityRef {
         }
         setContentView(rootView);
 
-        // Ads are requested and the ad area is shown only when fr1.G(this) is true. Otherwise the
+        // Ads are requested and the ad area is shown only when AppUtils.isNetworkConnected(this) is true. Otherwise the
         // area is hidden and no ad request is made.
-        if (fr1.G(this)) {
+        if (AppUtils.isNetworkConnected(this)) {
             binding.adlayout.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest(new AdRequestBuilder());
             AdManager.loadInterstitial(this, getString(R.string.imp_full), adRequest, new FieldSetCallback(this, 2));
@@ -193,37 +193,37 @@ public class RemoveNoiseActivity extends ActivityRef {
         getWindow().addFlags(128);
         binding.backbtn.setOnClickListener(new PlaybackClickListener(this, 0));
 
-        if (fr1.e) {
+        if (AppUtils.isVideo) {
             binding.mp3img.setVisibility(View.GONE);
             binding.videoview.setVisibility(View.VISIBLE);
             binding.videoview.setMediaController(null);
-            binding.videoview.setVideoURI(Uri.parse(fr1.f));
+            binding.videoview.setVideoURI(Uri.parse(AppUtils.inputPath));
         } else {
             binding.mp3img.setVisibility(View.VISIBLE);
             binding.videoview.setVisibility(View.GONE);
             // Audio branch: the player is prepared synchronously here and is the one that plays.
             mediaPlayer = new MediaPlayer();
             try {
-                mediaPlayer.setDataSource(fr1.f);
+                mediaPlayer.setDataSource(AppUtils.inputPath);
                 mediaPlayer.prepare();
                 MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
 
-                metaRetriver.setDataSource(fr1.f);
+                metaRetriver.setDataSource(AppUtils.inputPath);
 
                 // get mp3 info
 
                 byte[] art = metaRetriver.getEmbeddedPicture();
                 metaRetriver.release();
                 // Without an embedded picture a fallback icon is shown, with 30 instead of 5 as
-                // the fr1.l padding argument.
+                // the AppUtils.dpToPx padding argument.
                 if (art != null) {
                     Bitmap songImage = BitmapFactory
                             .decodeByteArray(art, 0, art.length);
                     binding.mp3img.setImageBitmap(songImage);
-                    binding.mp3img.setPadding((int) fr1.l(this, 5), (int) fr1.l(this, 5), (int) fr1.l(this, 5), (int) fr1.l(this, 5));
+                    binding.mp3img.setPadding((int) AppUtils.dpToPx(this, 5), (int) AppUtils.dpToPx(this, 5), (int) AppUtils.dpToPx(this, 5), (int) AppUtils.dpToPx(this, 5));
                 } else {
                     binding.mp3img.setImageResource(R.mipmap.audio_icon);
-                    binding.mp3img.setPadding((int) fr1.l(this, 30), (int) fr1.l(this, 30), (int) fr1.l(this, 30), (int) fr1.l(this, 30));
+                    binding.mp3img.setPadding((int) AppUtils.dpToPx(this, 30), (int) AppUtils.dpToPx(this, 30), (int) AppUtils.dpToPx(this, 30), (int) AppUtils.dpToPx(this, 30));
                 }
             } catch (Exception e) {
                 // Any failure in setup finishes the activity. The return keeps the duration and
@@ -237,10 +237,10 @@ public class RemoveNoiseActivity extends ActivityRef {
 
         // The video branch also prepares a MediaPlayer on the same source. Either way mediaPlayer
         // is non-null and prepared by the duration read further down.
-        if (fr1.e) {
+        if (AppUtils.isVideo) {
             mediaPlayer = new MediaPlayer();
             try {
-                mediaPlayer.setDataSource(fr1.f);
+                mediaPlayer.setDataSource(AppUtils.inputPath);
                 mediaPlayer.prepare();
                 // The seek bar works in whole seconds, so 125500 ms gives a max of 125.
                 binding.playingseekbar.setMax(mediaPlayer.getDuration() / 1000);
@@ -256,7 +256,7 @@ public class RemoveNoiseActivity extends ActivityRef {
                 // minutes of video, where millis * 1000 would exceed the int range (for example
                 // 2200000 * 1000).
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(fr1.f);
+                media.setDataSource(AppUtils.inputPath);
 
                 /* use OPTION_CLOSEST if you want to retrieve a frame from exactly
                    the time specified or OPTION_CLOSEST_SYNC if you want to retrieve
@@ -293,7 +293,7 @@ public class RemoveNoiseActivity extends ActivityRef {
 
         // Shows the text after the last '/'. With no '/', lastIndexOf returns -1 and the whole
         // string is shown.
-        binding.audioname.setText(fr1.f.substring(fr1.f.lastIndexOf("/") + 1));
+        binding.audioname.setText(AppUtils.inputPath.substring(AppUtils.inputPath.lastIndexOf("/") + 1));
 
         binding.videoview.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
 
@@ -346,7 +346,7 @@ public class RemoveNoiseActivity extends ActivityRef {
         // Both branches show the play icon whether or not anything was playing, and any exception
         // while pausing is ignored.
         try {
-            if (fr1.e) {
+            if (AppUtils.isVideo) {
                 binding.playPauseBtn.setImageResource(R.mipmap.play);
                 if (binding.videoview.isPlaying()) {
                     binding.videoview.pause();
@@ -365,7 +365,7 @@ public class RemoveNoiseActivity extends ActivityRef {
     public final void onResume() {
         super.onResume();
         try {
-            if (fr1.e) {
+            if (AppUtils.isVideo) {
                 // lastPosition starts at -1, meaning nothing has been recorded. Otherwise it holds
                 // seconds, matching the seek bar, so it is scaled to the milliseconds seekTo
                 // expects.
@@ -383,7 +383,7 @@ public class RemoveNoiseActivity extends ActivityRef {
         // Does the same as onPause, so playback is also paused if the activity stops without
         // onPause having left it paused.
         try {
-            if (fr1.e) {
+            if (AppUtils.isVideo) {
                 binding.playPauseBtn.setImageResource(R.mipmap.play);
                 if (binding.videoview.isPlaying()) {
                     binding.videoview.pause();

@@ -27,7 +27,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.noise.AppOpenManager;
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 import nordarix.audiovideonoisereduce.removenoice.Utils.DailyNotification;
 
 import org.junit.Before;
@@ -125,10 +125,10 @@ public class MainScreenTest {
         assertEquals(main.getString(R.string.pick_video_message), ((TextView) video.findViewById(R.id.info_text)).getText().toString());
         main.findViewById(R.id.record_btn).performClick();
         assertEquals(AudioRecordingActivity.class.getName(), started(shadowOf(main)));
-        fr1.b = 3;
+        AppUtils.myFilesTab = 3;
         main.findViewById(R.id.myfiles_btn).performClick();
         assertEquals(MyFilesActivity.class.getName(), started(shadowOf(main)));
-        assertEquals(1, fr1.b);
+        assertEquals(1, AppUtils.myFilesTab);
         assertTrue(main.isFinishing());
     }
 
@@ -193,10 +193,10 @@ public class MainScreenTest {
 
         File audio = File.createTempFile("picked", ".mp3");
         Files.write(audio.toPath(), new byte[]{1});
-        fr1.e = true;
+        AppUtils.isVideo = true;
         screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
-        assertEquals(audio.getPath(), fr1.f);
-        assertFalse(fr1.e);
+        assertEquals(audio.getPath(), AppUtils.inputPath);
+        assertFalse(AppUtils.isVideo);
         assertEquals(RemoveNoiseActivity.class.getName(), started(screen));
 
         int shown = ShadowDialog.getShownDialogs().size();
@@ -215,8 +215,8 @@ public class MainScreenTest {
             video = cursor.getString(0);
         }
         screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(row));
-        assertEquals(video, fr1.f);
-        assertTrue(fr1.e);
+        assertEquals(video, AppUtils.inputPath);
+        assertTrue(AppUtils.isVideo);
         assertEquals(RemoveNoiseActivity.class.getName(), started(screen));
     }
 
@@ -277,17 +277,17 @@ public class MainScreenTest {
     @Test
     public void foregroundAsksForAppOpenAdAfterOneSkipEach() {
         AppOpenManager manager = app.appOpenManager;
-        fr1.c = true;
-        fr1.d = false;
+        AppUtils.skipNextAppOpenAd = true;
+        AppUtils.returningFromPicker = false;
         ActivityController<PrivacyActivity> screen = Robolectric.buildActivity(PrivacyActivity.class).setup();
-        assertFalse(fr1.c);
+        assertFalse(AppUtils.skipNextAppOpenAd);
         assertNull(manager.loadCallback);
 
-        fr1.d = true;
+        AppUtils.returningFromPicker = true;
         screen.pause().stop();
         idleFor(700);
         screen.restart().resume();
-        assertFalse(fr1.d);
+        assertFalse(AppUtils.returningFromPicker);
         assertNull(manager.loadCallback);
 
         screen.pause().stop();

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -47,7 +47,7 @@ public class MyFilesTest {
     }
 
     private void open(int tab) throws Exception {
-        fr1.b = tab;
+        AppUtils.myFilesTab = tab;
         activity = Robolectric.buildActivity(MyFilesActivity.class).setup().get();
         waitLoaded();
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import databinding.PreviewBinding;
 
@@ -38,19 +38,19 @@ import java.time.Duration;
 public class PreviewTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Opens the preview on an original of 3 s (fr1.f) and a noiseless result of 2 s (fr1.g). */
+    /** Opens the preview on an original of 3 s (AppUtils.inputPath) and a noiseless result of 2 s (AppUtils.outputPath). */
     private PreviewActivity open(boolean video) throws Exception {
         String name = video ? "clip.mp4" : "song.mp3";
         File noiseless = new File(tmp.newFolder(), "Noise_remove_1_" + name);
         Files.write(noiseless.toPath(), new byte[] {1, 2, 3});
         File original = new File(tmp.getRoot(), name);
         original.createNewFile();
-        fr1.f = original.getPath();
-        fr1.g = noiseless.getPath();
-        fr1.e = video;
-        fr1.b = 0;
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fr1.f), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fr1.g), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        AppUtils.inputPath = original.getPath();
+        AppUtils.outputPath = noiseless.getPath();
+        AppUtils.isVideo = video;
+        AppUtils.myFilesTab = 0;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppUtils.inputPath), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppUtils.outputPath), new ShadowMediaPlayer.MediaInfo(2000, 0));
         return Robolectric.buildActivity(PreviewActivity.class).setup().get();
     }
 
@@ -86,7 +86,7 @@ public class PreviewTest {
         assertShows(b, "Original", b.originalCheck, 3, R.mipmap.play);
         assertEquals(R.mipmap.audio_icon, icon(b.coverImage));
         idle(100);
-        assertEquals(DataSource.toDataSource(fr1.f), shadowOf(activity.mediaPlayer).getDataSource());
+        assertEquals(DataSource.toDataSource(AppUtils.inputPath), shadowOf(activity.mediaPlayer).getDataSource());
         assertTrue(activity.mediaPlayer.isPlaying());
         shadowOf(b.seekBar).getOnSeekBarChangeListener().onProgressChanged(b.seekBar, 1, true);
         idle(1100);
@@ -103,7 +103,7 @@ public class PreviewTest {
                 Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888));
         PreviewActivity activity = open(true);
         PreviewBinding b = activity.binding;
-        assertEquals(fr1.g, shadowOf(b.videoView).getVideoURIString());
+        assertEquals(AppUtils.outputPath, shadowOf(b.videoView).getVideoURIString());
         idle(100);
         assertTrue(b.videoView.isPlaying());
 
@@ -111,7 +111,7 @@ public class PreviewTest {
         b.originalThumb.performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(durationPlayer).getState());
         assertShows(b, "Original", b.originalCheck, 2, R.mipmap.play);
-        assertEquals(fr1.f, shadowOf(b.videoView).getVideoURIString());
+        assertEquals(AppUtils.inputPath, shadowOf(b.videoView).getVideoURIString());
         assertEquals(7, ((BitmapDrawable) b.videoView.getBackground()).getBitmap().getWidth());
         idle(100);
         assertTrue(b.videoView.isPlaying());
@@ -122,7 +122,7 @@ public class PreviewTest {
         ShadowEnvironment.addExternalDir("sdcard0");
         for (boolean video : new boolean[] {false, true}) {
             PreviewActivity activity = open(video);
-            File result = new File(fr1.g);
+            File result = new File(AppUtils.outputPath);
             activity.binding.saveButton.performClick();
             TestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertEquals(MyFilesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -131,12 +131,12 @@ public class PreviewTest {
             assertTrue(saved.isFile());
             assertFalse(result.exists());
             assertEquals("File saved", ShadowToast.getTextOfLatestToast());
-            assertEquals(video ? 2 : 1, fr1.b);
+            assertEquals(video ? 2 : 1, AppUtils.myFilesTab);
             assertTrue(activity.isFinishing());
         }
 
         PreviewActivity failed = open(false);
-        new File(fr1.g).delete();
+        new File(AppUtils.outputPath).delete();
         failed.binding.saveButton.performClick();
         TestSupport.waitUntil(() -> "Something Went Wrong, Try again".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -156,7 +156,7 @@ public class PreviewTest {
         activity.binding.backButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
         assertTrue(activity.isFinishing());
-        assertTrue(new File(fr1.g).exists());
+        assertTrue(new File(AppUtils.outputPath).exists());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,7 +38,7 @@ public class RecordAudioTest {
         // The beep played before recording lasts 300 ms on this "device".
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://nordarix.audiovideonoisereduce.removenoice/" + R.raw.beep),
                 new ShadowMediaPlayer.MediaInfo(300, 0));
-        fr1.b = 0;
+        AppUtils.myFilesTab = 0;
         activity = Robolectric.buildActivity(AudioRecordingActivity.class).setup().get();
         idle(1000); // a device has been up a while before the first tap
     }
@@ -79,7 +79,7 @@ public class RecordAudioTest {
 
     private void assertMyFilesOnRecordings() {
         assertEquals(MyFilesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(3, fr1.b);
+        assertEquals(3, AppUtils.myFilesTab);
         assertTrue(activity.isFinishing());
         assertFalse(activity.outputFile.exists());
     }

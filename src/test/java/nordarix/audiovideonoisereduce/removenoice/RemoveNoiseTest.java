@@ -16,7 +16,7 @@ import app.noise.NativeAdLoadedListener;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.al;
 import com.google.android.gms.internal.ads.aq;
-import com.google.android.gms.internal.ads.fr1;
+import app.util.AppUtils;
 
 import databinding.RemoveNoiseBinding;
 
@@ -45,10 +45,10 @@ public class RemoveNoiseTest {
 
     /** Opens the screen on the file; the player knows it only if durationMs > 0. */
     private RemoveNoiseActivity open(File file, boolean video, int durationMs) {
-        fr1.f = file.getPath();
-        fr1.e = video;
+        AppUtils.inputPath = file.getPath();
+        AppUtils.isVideo = video;
         if (durationMs > 0) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fr1.f), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppUtils.inputPath), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
         }
         screen = Robolectric.buildActivity(RemoveNoiseActivity.class).setup();
         return screen.get();
@@ -70,7 +70,7 @@ public class RemoveNoiseTest {
     private static void assertQuieterPreview(RemoveNoiseActivity activity, File input) throws Exception {
         TestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(TestSupport.meanVolume(new File(fr1.g), 0.2, 0.8) < TestSupport.meanVolume(input, 0.2, 0.8) - 6);
+        assertTrue(TestSupport.meanVolume(new File(AppUtils.outputPath), 0.2, 0.8) < TestSupport.meanVolume(input, 0.2, 0.8) - 6);
     }
 
     @Test
@@ -129,7 +129,7 @@ public class RemoveNoiseTest {
         assertEquals("Getting audio from video.\nPlease wait...", text(label));
         assertQuieterPreview(activity, video);
         assertTrue(text(label).startsWith("Merging audio into video.\nPlease wait..."));
-        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", fr1.g).start();
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", AppUtils.outputPath).start();
         assertEquals("video\naudio", new String(probe.getInputStream().readAllBytes()).trim());
     }
 
@@ -146,8 +146,8 @@ public class RemoveNoiseTest {
         TestSupport.waitUntil(() -> "Something Went Wrong, Try again".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        // A video whose audio can't be extracted, after an earlier run left its result at fr1.g.
-        fr1.g = tmp.newFile("Noise_remove_old.mp4").getPath();
+        // A video whose audio can't be extracted, after an earlier run left its result at AppUtils.outputPath.
+        AppUtils.outputPath = tmp.newFile("Noise_remove_old.mp4").getPath();
         ShadowToast.reset();
         RemoveNoiseActivity videoScreen = open(tmp.newFile("junk.mp4"), true, 3000);
         videoScreen.binding.removeNoiseBtn.performClick();

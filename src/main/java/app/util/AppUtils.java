@@ -1,5 +1,4 @@
-// The app's own globals and file helpers (kept under this name because the code refers to it).
-package com.google.android.gms.internal.ads;
+package app.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -16,25 +15,26 @@ import java.lang.reflect.InvocationTargetException;
 
 import tools.ToolUtils;
 
-public final class fr1 {
+/** The app's own globals and file helpers. */
+public final class AppUtils {
 
     /** My Files tab: 1 audio, 2 video, 3 recordings. */
-    public static int b;
-    /** Each skips one app-open ad. */
-    public static boolean c;
-    public static boolean d;
+    public static int myFilesTab;
+    /** Each skips one app-open ad; returningFromPicker is set before a file picker opens. */
+    public static boolean skipNextAppOpenAd;
+    public static boolean returningFromPicker;
     /** The picked file is a video. */
-    public static boolean e;
+    public static boolean isVideo;
     /** Path of the picked file. */
-    public static String f;
+    public static String inputPath;
     /** Path of the noiseless output. */
-    public static String g;
+    public static String outputPath;
 
-    private fr1() {
+    private AppUtils() {
     }
 
     /** True when there is an active, connected network. */
-    public static boolean G(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
             return false;
@@ -44,19 +44,12 @@ public final class fr1 {
     }
 
     /** Converts dp to pixels. */
-    public static float l(Context context, float dp) {
+    public static float dpToPx(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    /** Throws NullPointerException when the value is null. */
-    public static void i(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-    }
-
     /** Copies from into to, replacing what to held. */
-    public static void n(File from, File to) throws IOException {
+    public static void copyFile(File from, File to) throws IOException {
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
             byte[] buffer = new byte[8192];
             int read;
@@ -71,7 +64,7 @@ public final class fr1 {
      * class that AppTaskHost loaded; on success the output replaces file. The command is split on
      * whitespace, so the paths must not contain spaces.
      */
-    public static void s(File file, String command) throws IOException {
+    public static void runFfmpeg(File file, String command) throws IOException {
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         String stem = dot == -1 ? name : name.substring(0, dot);
@@ -94,7 +87,7 @@ public final class fr1 {
         }
         file.delete();
         if (!out.renameTo(file)) {
-            n(out, file);
+            copyFile(out, file);
             out.delete();
         }
     }
