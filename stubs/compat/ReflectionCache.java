@@ -7,7 +7,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public class ReflectionCache {
-    public static Class<?> reflectedClass;
     public static Method relaunchMethod;
     public static Method secondaryMethod;
     public static Method primaryMethod;

@@ -4,8 +4,6 @@ package storage;
 import android.content.Context;
 
 public class Storage {
-    public static final StorageHolder holder = new StorageHolder();
-
     public static void open(Context context, String source, String url) {
     }
 }

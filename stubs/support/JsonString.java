@@ -2,7 +2,6 @@
 package support;
 
 public class JsonString {
-    public static final Object COMPANION = new Object();
     public final byte[] data;
 
     public JsonString(byte[] data) {

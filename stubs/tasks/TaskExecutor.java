@@ -1,12 +1,7 @@
-// Stand-in for a library's background task runner (its shared executor and its task).
+// Stand-in for a library's background task runner (only its task).
 package tasks;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 public class TaskExecutor {
-    public static final ExecutorService executor = Executors.newCachedThreadPool();
-
     public void runTask() {
     }
 }

@@ -22,7 +22,6 @@ import ui.ActionBarHelper;
 import ui.FragmentHostHelper;
 import ui.PendingRunnableHolder;
 import sheet.SideSheetCallback;
-import tasks.CacheHolder;
 import tasks.TaskExecutor;
 import interstitial.AdManager;
 import dropdown.DropDownController;
@@ -32,8 +31,6 @@ import streams.StreamCloser;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Runs one of several small posted actions picked by kind. The target must have the type its case
@@ -52,8 +49,6 @@ public final class ActionRunner2 implements Runnable {
         switch (this.kind) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int splashState = SplashActivity.INITIAL_STATE;
-                splashActivity.getClass();
                 // MainActivity is started whether or not an interstitial is loaded, and the splash
                 // always finishes at the end of this case.
                 splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
@@ -91,11 +86,9 @@ public final class ActionRunner2 implements Runnable {
                 boolean recreated = false;
                 // From API 28 on, the platform recreate() is used directly.
                 if (sdkInt >= 28) {
-                    Class<?> reflectedClass = ReflectionCache.reflectedClass;
                     activity.recreate();
                     recreated = true;
                 } else {
-                    Class<?> reflectedClass = ReflectionCache.reflectedClass;
                     // On API 26 and 27 the relaunch goes through the reflected method instead of
                     // recreate().
                     boolean needsRelaunch = sdkInt == 26 || sdkInt == 27;
@@ -164,12 +157,10 @@ public final class ActionRunner2 implements Runnable {
                 return;
             case 8:
                 InputStream inputStream = (InputStream) this.target;
-                HashMap cache = CacheHolder.cache;
                 StreamCloser.close(inputStream);
                 return;
             case 9:
                 TaskExecutor taskExecutor = (TaskExecutor) this.target;
-                ExecutorService executor = TaskExecutor.executor;
                 taskExecutor.runTask();
                 return;
             case 10:

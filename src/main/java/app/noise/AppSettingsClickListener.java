@@ -13,7 +13,6 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
     }
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int initialState = MainActivity.INITIAL_STATE;
         MainActivity mainActivity = this.activity;
         // The settings details screen takes the target as a package URI built from the
         // application's package name.

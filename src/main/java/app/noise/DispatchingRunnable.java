@@ -58,7 +58,6 @@ import invalidation.ObserverWrapper;
 import invalidation.RoomDatabaseHolder;
 import query.SqlQuery;
 import sqlite.DatabaseWrapper;
-import viewsupport.ViewSupport;
 import worker.FailureOutcome;
 import worker.RetryOutcome;
 import worker.WorkLog;
@@ -70,7 +69,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 /**
@@ -259,7 +257,6 @@ public final class DispatchingRunnable implements Runnable {
                                 int i = (int) (j2 * (f * 4.0f + -4.0f * f * f) * ramp3.velocity);
                                 this4.listView.scrollListBy(i);
                                 View view = this4.target;
-                                WeakHashMap viewRegistry = ViewSupport.registry;
                                 // Reschedules itself on the next animation frame while animating.
                                 view.postOnAnimation(this);
                                 return;
@@ -447,7 +444,6 @@ public final class DispatchingRunnable implements Runnable {
                 return;
             case 18:
                 QueuedAdTask task = (QueuedAdTask) this.payload;
-                Thread.currentThread();
                 task.runNow();
                 return;
             case 19:

@@ -29,8 +29,6 @@ public final class MainDialogClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = this.activity;
                 Dialog dialog = this.dialog;
-                int initialState = MainActivity.INITIAL_STATE;
-                mainActivity.getClass();
                 dialog.dismiss();
                 // Both cases store the checkbox state as text under the same skipMessage key, so
                 // the last confirmed dialog wins.
@@ -70,8 +68,6 @@ public final class MainDialogClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity2 = this.activity;
                 Dialog dialog2 = this.dialog;
-                int initialState2 = MainActivity.INITIAL_STATE;
-                mainActivity2.getClass();
                 dialog2.dismiss();
                 String skipValue2 = mainActivity2.videoSkipCheckBox.isChecked() ? "checked" : "NOT checked";
                 SharedPreferences.Editor editor2 = mainActivity2.getSharedPreferences("MyPrefsFile1", 0).edit();

@@ -29,8 +29,6 @@ public final class MainPopupClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = this.activity;
                 PopupWindow popupWindow = this.popup;
-                int initialState = MainActivity.INITIAL_STATE;
-                mainActivity.getClass();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // The store link is built from the running package name, so it follows the
@@ -43,8 +41,6 @@ public final class MainPopupClickListener implements View.OnClickListener {
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 PopupWindow popupWindow2 = this.popup;
-                int initialState2 = MainActivity.INITIAL_STATE;
-                mainActivity2.getClass();
                 // The popup is dismissed before the permission request is shown over the activity.
                 popupWindow2.dismiss();
                 new PermissionRequester(2).build(mainActivity2).show(mainActivity2, false);
@@ -52,8 +48,6 @@ public final class MainPopupClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity3 = this.activity;
                 PopupWindow popupWindow3 = this.popup;
-                int initialState3 = MainActivity.INITIAL_STATE;
-                mainActivity3.getClass();
                 popupWindow3.dismiss();
                 mainActivity3.startActivity(new Intent(mainActivity3, PrivacyActivity.class));
                 return;

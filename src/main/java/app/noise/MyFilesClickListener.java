@@ -32,7 +32,6 @@ public final class MyFilesClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 MyFilesActivity myFilesActivity = this.activity;
-                int initialState = MyFilesActivity.INITIAL_STATE;
                 myFilesActivity.getBackDispatcher().onBackPressed();
                 return;
             case 1:
@@ -65,8 +64,6 @@ public final class MyFilesClickListener implements View.OnClickListener {
                 return;
             case 4:
                 MyFilesActivity myFilesActivity5 = this.activity;
-                int initialState2 = MyFilesActivity.INITIAL_STATE;
-                myFilesActivity5.getClass();
                 Dialog dialog = new Dialog(myFilesActivity5, R.style.WideDialog);
                 // Feature 1 removes the title. The transparent background and gravity 80 (bottom)
                 // let the layout's own shape sit at the bottom of the screen.

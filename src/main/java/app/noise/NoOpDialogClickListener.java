@@ -10,6 +10,5 @@ import android.content.DialogInterface;
 public final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int initialState = MainActivity.INITIAL_STATE;
     }
 }

@@ -78,7 +78,6 @@ public abstract class PermissionDispatcher {
         // case close silently.
         switch (i3) {
             case 0:
-                int i4 = MainActivity.counter;
                 if (z) {
                     mainActivity.startPrimaryFlow();
                     return;
@@ -89,7 +88,6 @@ public abstract class PermissionDispatcher {
                     return;
                 }
             case 1:
-                int i5 = MainActivity.counter;
                 // When both are denied, the notification permission's dialog wins over the audio
                 // one.
                 if (!z) {
@@ -104,7 +102,6 @@ public abstract class PermissionDispatcher {
                 mainActivity.startActivity(new Intent(mainActivity, AudioRecordingActivity.class));
                 return;
             case 2:
-                int i6 = MainActivity.counter;
                 if (z) {
                     mainActivity.startActivity(new Intent(mainActivity, AudioRecordingActivity.class));
                     return;
@@ -115,7 +112,6 @@ public abstract class PermissionDispatcher {
                     return;
                 }
             case 3:
-                int i7 = MainActivity.counter;
                 if (z) {
                     mainActivity.startSecondaryFlow();
                     return;
@@ -128,7 +124,6 @@ public abstract class PermissionDispatcher {
             // This covers every index other than 0 to 3. MainActivity is finished after starting
             // MyFilesActivity.
             default:
-                int i8 = MainActivity.counter;
                 if (z) {
                     AppUtils.myFilesTab = 1;
                     mainActivity.startActivity(new Intent(mainActivity, MyFilesActivity.class));

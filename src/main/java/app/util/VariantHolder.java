@@ -51,8 +51,6 @@ import bounds.Bound;
 import callbacks.ResultEvent;
 import callbacks.ResultRunnable;
 
-import sorting.FileSortComparator;
-
 import remote.RemoteNameProvider;
 
 import pairs.ValuePair;
@@ -72,7 +70,6 @@ import requester.PermissionRequester;
 
 import storage.LoadCallback;
 import storage.Storage;
-import storage.StorageHolder;
 
 import components.Detachable;
 
@@ -130,7 +127,7 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
     public VariantHolder(TextView textView) {
         kind = 2;
         // Fails fast with NullPointerException on a null view.
-        textView.getClass();
+        Objects.requireNonNull(textView);
         payload = textView;
     }
 
@@ -218,8 +215,8 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
     public VariantHolder(Bounds verifyOnly, Bounds optimize) {
         kind = 29;
         // Null bounds throw NullPointerException here.
-        verifyOnly.getClass();
-        optimize.getClass();
+        Objects.requireNonNull(verifyOnly);
+        Objects.requireNonNull(optimize);
         boolean z = true;
         if (0.0f > 0.0f) {
             z = false;
@@ -315,7 +312,6 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
                 jsonWriter.writeChar(34);
                 // drop the leading quote before reading the bytes back
                 jsonWriter.skipByte();
-                Object companion = JsonString.COMPANION;
                 jsonStringArr[i] = new JsonString(jsonWriter.readBytes(jsonWriter.size));
             }
             // The caller's array is cloned, so later changes to it do not reach the holder.
@@ -402,8 +398,6 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
 
     @Override
     public final boolean handleUrl(String url) {
-        StorageHolder storageHolder = Storage.holder;
-        Storage storage = FileSortComparator.INSTANCE.storage;
         Context context = (Context) payload;
         String str = (String) extra;
         // Always reports the URL as handled.
@@ -517,7 +511,7 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
         EditTextHelper editTextHelper = (EditTextHelper) extra;
         // A null connection is passed back as null and never wrapped.
         if (inputConnection == null) {
-            editTextHelper.getClass();
+            Objects.requireNonNull(editTextHelper);
             return null;
         }
         PermissionRequester permissionRequester = (PermissionRequester) editTextHelper.delegate;

@@ -30,8 +30,6 @@ import base.ActivityRef;
  * through PermissionDispatcher; the menu shares, rates and opens the privacy policy.
  */
 public class MainActivity extends ActivityRef {
-    public static final int INITIAL_STATE = 0;
-    public static int counter = 0;
     public CheckBox audioSkipCheckBox;
     public CheckBox videoSkipCheckBox;
 

@@ -34,7 +34,6 @@ import java.util.concurrent.Executors;
  * Lists the saved audio (tab 1), video (tab 2) and recordings (tab 3); AppUtils.myFilesTab picks the first tab.
  */
 public class MyFilesActivity extends ActivityRef {
-    public static final int INITIAL_STATE = 0;
     public MyFilesBinding binding;
     public ArrayList fileList = new ArrayList();
     public ArrayList selectedPositions = new ArrayList();

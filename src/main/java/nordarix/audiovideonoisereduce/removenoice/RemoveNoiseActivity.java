@@ -59,7 +59,6 @@ import support.SupportUtils;
 
 @SuppressLint({"SetTextI18n"})
 public class RemoveNoiseActivity extends ActivityRef {
-    public static final int DEFAULT_CODE = 0;
     public RemoveNoiseBinding binding;
     public int lastPosition = -1;
     public AdManager interstitialAd;

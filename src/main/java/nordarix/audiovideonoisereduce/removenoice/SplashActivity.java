@@ -27,7 +27,6 @@ import pl.droidsonroids.gif.c_2;
 import interstitial.AdManager;
 
 public class SplashActivity extends ActivityRef {
-    public static final int INITIAL_STATE = 0;
     public GifImageView splashAnimation;
     public AdManager interstitialAd;
     @Override
@@ -41,16 +40,16 @@ public class SplashActivity extends ActivityRef {
         // The time is set to 09:30:00 today. The milliseconds field keeps its current value.
         alarmStartTime.set(Calendar.HOUR_OF_DAY, 9);
         alarmStartTime.set(Calendar.MINUTE, 30);
-        alarmStartTime.set(Calendar.SECOND, INITIAL_STATE);
+        alarmStartTime.set(Calendar.SECOND, 0);
         PendingIntent pendingIntent;
         Intent intent2 = new Intent(this, DailyNotification.class);
         // From API 31 a PendingIntent must declare its mutability.
         if (Build.VERSION.SDK_INT >= 31) {
              // A fixed request code with FLAG_UPDATE_CURRENT makes each launch reuse one
              // PendingIntent, so the alarm is replaced rather than added again.
-             pendingIntent = PendingIntent.getBroadcast(this, INITIAL_STATE, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+             pendingIntent = PendingIntent.getBroadcast(this, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-             pendingIntent = PendingIntent.getBroadcast(this, INITIAL_STATE, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+             pendingIntent = PendingIntent.getBroadcast(this, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         // A day is added only once today's 09:30 has passed, so launching at 08:00 schedules the
