@@ -510,7 +510,7 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
         val command = String.format(Locale.US, "-y -i %s -af \"afftdn=nr=97:nf=-23:tn=1:nt=s, volume=1.25\"", (third as File).path)
         AppUtils.runFfmpeg(third as File, command)
         if (markSaved != null) {
-            markSaved.a(third as File)
+            markSaved.onNoiseRemoved(third as File)
         }
     }
 

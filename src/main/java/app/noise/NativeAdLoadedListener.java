@@ -35,10 +35,10 @@ public final class NativeAdLoadedListener implements u3.b_2 {
     }
 
     /**
-     * Only sets isPlaybackStarted; the file argument is not used.
+     * Only sets isNoiseRemoved; the file argument is not used.
      */
-    public final void a(File file) {
-        activity.isPlaybackStarted = true;
+    public final void onNoiseRemoved(File file) {
+        activity.isNoiseRemoved = true;
     }
 
     @Override

@@ -70,18 +70,18 @@ public final class NoiseRemoveTask implements Runnable {
                     calendar.setTimeInMillis(currentTimeMillis);
                     // Timestamp shared by every file name of this run, so the temp audio and the
                     // output get the same stem.
-                    this.activity.mediaPath = format.format(calendar.getTime());
+                    this.activity.timestamp = format.format(calendar.getTime());
                     File videoFile = new File(AppUtils.inputPath);
                     // One path serves as pass-1 output, pass-2 input and output, and pass-3 audio
                     // input.
-                    String tempAudioPath2 = removeNoiseActivity.getFilesDir() + "/Noise_remove_" + this.activity.mediaPath + "_temp.aac";
+                    String tempAudioPath2 = removeNoiseActivity.getFilesDir() + "/Noise_remove_" + this.activity.timestamp + "_temp.aac";
                     AppTaskHost taskHost = new AppTaskHost(this.activity);
                     taskHost.copyToTempFile(videoFile.getAbsolutePath());
                     String command1 = String.format(Locale.US, "-y -hide_banner -i %s -vn", ((File) taskHost.third).getPath());
                     AppUtils.runFfmpeg((File) taskHost.third, command1);
                     // Set only after extraction finishes, so the progress label switches to the
                     // denoise stage before pass 2 reports.
-                    this.activity.isAdLoaded = true;
+                    this.activity.isAudioExtracted = true;
                     taskHost.exportFile(tempAudioPath2);
                     taskHost.deleteTempFiles();
                     AppTaskHost taskHost2 = new AppTaskHost(this.activity);
@@ -90,14 +90,14 @@ public final class NoiseRemoveTask implements Runnable {
                     String command2 = String.format(Locale.US, "-y -i %s -af \"afftdn=nr=97:nf=-23:tn=1:nt=s, volume=1.25\"", ((File) taskHost2.third).getPath());
                     AppUtils.runFfmpeg((File) taskHost2.third, command2);
                     // Set after pass 2 so the merge-stage label takes over; ProgressTextUpdater
-                    // checks it last, so it wins over isAdLoaded.
-                    this.activity.isPlaybackStarted = true;
+                    // checks it last, so it wins over isAudioExtracted.
+                    this.activity.isNoiseRemoved = true;
                     // The denoised audio overwrites the pass-1 file at the same path.
                     taskHost2.exportFile(tempAudioPath2);
                     taskHost2.deleteTempFiles();
                     // Set before the merge. PreviewOpener opens the preview only if a file exists
                     // at this path.
-                    AppUtils.outputPath = removeNoiseActivity.getFilesDir() + "/Noise_remove_" + this.activity.mediaPath + "_" + videoFile.getName();
+                    AppUtils.outputPath = removeNoiseActivity.getFilesDir() + "/Noise_remove_" + this.activity.timestamp + "_" + videoFile.getName();
                     AppTaskHost taskHost3 = new AppTaskHost(this.activity);
                     taskHost3.copyToTempFile(videoFile.getAbsolutePath());
                     // Input 0 is the cleaned audio, input 1 the original video
@@ -133,16 +133,16 @@ public final class NoiseRemoveTask implements Runnable {
                     DateFormat format2 = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss");
                     Calendar calendar2 = Calendar.getInstance();
                     calendar2.setTimeInMillis(currentTimeMillis2);
-                    this.activity.mediaPath = format2.format(calendar2.getTime());
+                    this.activity.timestamp = format2.format(calendar2.getTime());
                     File srcFile = new File(AppUtils.inputPath);
                     // Same name pattern as mode 0's output, built from the source file's name.
-                    AppUtils.outputPath = removeNoiseActivity2.getFilesDir() + "/Noise_remove_" + this.activity.mediaPath + "_" + srcFile.getName();
+                    AppUtils.outputPath = removeNoiseActivity2.getFilesDir() + "/Noise_remove_" + this.activity.timestamp + "_" + srcFile.getName();
                     try {
                         AppTaskHost taskHost4 = new AppTaskHost(this.activity);
                         taskHost4.copyToTempFile(srcFile.getAbsolutePath());
                         taskHost4.applyNoiseFilter(null);
                         // Same path as AppUtils.outputPath, so PreviewOpener checks the file written here.
-                        taskHost4.exportFile(removeNoiseActivity2.getFilesDir() + "/Noise_remove_" + this.activity.mediaPath + "_" + srcFile.getName());
+                        taskHost4.exportFile(removeNoiseActivity2.getFilesDir() + "/Noise_remove_" + this.activity.timestamp + "_" + srcFile.getName());
                         taskHost4.deleteTempFiles();
                     } catch (Exception e2) {
                         e2.printStackTrace();

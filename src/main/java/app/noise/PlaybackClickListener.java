@@ -147,8 +147,8 @@ public final class PlaybackClickListener
             } else
             {
                 // Both flags are cleared before the task is queued.
-                activity.isAdLoaded = false;
-                activity.isPlaybackStarted = false;
+                activity.isAudioExtracted = false;
+                activity.isNoiseRemoved = false;
                 executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 task = new NoiseRemoveTask(activity, textview, handler, dialog, 0);

@@ -46,12 +46,12 @@ public final class ProgressTextUpdater implements Runnable {
                 RemoveNoiseActivity activity = (RemoveNoiseActivity) this.target;
                 TextView textView1 = (TextView) this.view;
                 // Checked in order, so the last matching flag sets the text: no flag means
-                // extraction, isAdLoaded means denoising, and isPlaybackStarted means merging.
-                if (!activity.isAdLoaded)
+                // extraction, isAudioExtracted means denoising, and isNoiseRemoved means merging.
+                if (!activity.isAudioExtracted)
                     textView1.setText("Getting audio from video.\nPlease wait..." + localProgress + "%");
-                if (activity.isAdLoaded)
+                if (activity.isAudioExtracted)
                     textView1.setText("Removing noise from audio.\nPlease wait..." + localProgress + "%");
-                if (activity.isPlaybackStarted)
+                if (activity.isNoiseRemoved)
                     textView1.setText("Merging audio into video.\nPlease wait..." + localProgress + "%");
                 return;
             case 1:

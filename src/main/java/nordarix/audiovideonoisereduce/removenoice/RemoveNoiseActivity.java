@@ -63,12 +63,12 @@ public class RemoveNoiseActivity extends ActivityRef {
     public int lastPosition = -1;
     public AdManager interstitialAd;
     public final Handler handler = new Handler();
-    public boolean isAdLoaded = false;
-    public boolean isPlaybackStarted = false;
+    public boolean isAudioExtracted = false;
+    public boolean isNoiseRemoved = false;
     public NativeAdHolder nativeAdHolder;
     public AdSettings adSettings;
     public MediaPlayer mediaPlayer;
-    public String mediaPath;
+    public String timestamp;
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
