@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Issue 6: the preview of the original against the noiseless result, and saving it. */
+/** The preview of the original against the noiseless result, and saving it. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();

@@ -37,7 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Issue 3: the remove-noise screen on a picked audio or video file. */
+/** The remove-noise screen on a picked audio or video file. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveNoiseTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
