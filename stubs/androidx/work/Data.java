@@ -8,7 +8,7 @@ public class Data {
     public final Map<String, Object> values = new HashMap<>();
 
     /** The string stored under key, or null. */
-    public String b(String key) {
+    public String getString(String key) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : null;
     }

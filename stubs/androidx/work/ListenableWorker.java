@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's ListenableWorker (only the members this app's code uses).
+// Stand-in for WorkManager's ListenableWorker (only the members this app's code uses), with its Result types.
 package androidx.work;
 
 import android.content.Context;
@@ -43,4 +43,12 @@ public abstract class ListenableWorker {
     }
 
     public abstract PendingResult startWork();
+
+    public abstract static class Result {
+        public static final class Failure extends Result {
+        }
+
+        public static final class Retry extends Result {
+        }
+    }
 }

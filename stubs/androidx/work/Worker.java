@@ -5,23 +5,22 @@ import android.content.Context;
 
 import app.noise.DispatchingRunnable;
 import future.PendingResult;
-import future.SettableResult;
-import worker.Outcome;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public abstract class Worker extends ListenableWorker {
     /** Completed with doWork's outcome or its Throwable. */
-    public SettableResult o;
+    public SettableFuture mFuture;
 
     public Worker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
     }
 
-    public abstract Outcome doWork();
+    public abstract Result doWork();
 
     @Override
     public PendingResult startWork() {
-        o = new SettableResult();
+        mFuture = new SettableFuture();
         getBackgroundExecutor().execute(new DispatchingRunnable(11, this));
-        return o;
+        return mFuture;
     }
 }

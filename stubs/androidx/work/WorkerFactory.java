@@ -4,5 +4,5 @@ package androidx.work;
 import android.content.Context;
 
 public abstract class WorkerFactory {
-    public abstract ListenableWorker a(Context appContext, String workerClassName, WorkerParameters params);
+    public abstract ListenableWorker createWorkerWithDefaultFallback(Context appContext, String workerClassName, WorkerParameters params);
 }

@@ -27,6 +27,7 @@ import androidx.appcompat.widget.m_2;
 import androidx.appcompat.widget.s1_2;
 import androidx.lifecycle.x_2;
 import androidx.work.Worker;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.internal.ads.fr1;
@@ -59,8 +60,6 @@ import invalidation.RoomDatabaseHolder;
 import query.SqlQuery;
 import sqlite.DatabaseWrapper;
 import viewsupport.ViewSupport;
-import worker.FailureOutcome;
-import worker.RetryOutcome;
 import worker.WorkLog;
 import workruntime.WorkRuntime;
 import workspec.WorkSpecEntry;
@@ -327,55 +326,55 @@ public final class DispatchingRunnable implements Runnable {
                 }
                 return;
             case 11:
-                // Every Throwable from doWork, errors included, goes to o.j instead of escaping
+                // Every Throwable from doWork, errors included, goes to mFuture.setException instead of escaping
                 // the thread.
                 try {
-                    ((Worker) this.payload).o.i(((Worker) this.payload).doWork());
+                    ((Worker) this.payload).mFuture.set(((Worker) this.payload).doWork());
                     return;
                 } catch (Throwable th) {
-                    ((Worker) this.payload).o.j(th);
+                    ((Worker) this.payload).mFuture.setException(th);
                     return;
                 }
             case 12:
                 ConstraintTrackingWorker this6 = (ConstraintTrackingWorker) this.payload;
                 // Outcome order: no class name, no delegate or no work spec gives failure at the
-                // end; unmet constraints give retry. A throwing startWork gives retry if q is set
-                // under lock p, else failure.
-                String className = this6.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                // end; unmet constraints give retry. A throwing startWork gives retry
+                // if mAreConstraintsUnmet is set under lock mLock, else failure.
+                String className = this6.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 if (TextUtils.isEmpty(className)) {
-                    WorkLog.get().error(ConstraintTrackingWorker.t, "No worker to delegate to.");
+                    WorkLog.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
                 } else {
-                    this6.s = this6.getWorkerFactory().a(this6.getApplicationContext(), className, this6.o);
-                    if (this6.s == null) {
-                        WorkLog.get().debug(ConstraintTrackingWorker.t, "No worker to delegate to.");
+                    this6.mDelegate = this6.getWorkerFactory().createWorkerWithDefaultFallback(this6.getApplicationContext(), className, this6.mWorkerParameters);
+                    if (this6.mDelegate == null) {
+                        WorkLog.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
                     } else {
                         WorkSpecEntry spec = WorkRuntime.getInstance(this6.getApplicationContext()).database.workSpecDao().getWorkSpec(this6.getId().toString());
                         if (spec != null) {
                             ConstraintsTracker tracker = new ConstraintsTracker(this6.getApplicationContext(), this6.getTaskExecutor(), this6);
                             tracker.replace((Collection<WorkSpecEntry>) Collections.singletonList(spec));
                             if (!tracker.areAllConstraintsMet(this6.getId().toString())) {
-                                WorkLog.get().debug(ConstraintTrackingWorker.t, String.format("Constraints not met for delegate %s. Requesting retry.", new Object[]{className}));
-                                this6.r.i(new RetryOutcome());
+                                WorkLog.get().debug(ConstraintTrackingWorker.TAG, String.format("Constraints not met for delegate %s. Requesting retry.", new Object[]{className}));
+                                this6.mFuture.set(new ListenableWorker.Result.Retry());
                                 return;
                             }
-                            WorkLog.get().debug(ConstraintTrackingWorker.t, String.format("Constraints met for delegate %s", new Object[]{className}));
+                            WorkLog.get().debug(ConstraintTrackingWorker.TAG, String.format("Constraints met for delegate %s", new Object[]{className}));
                             try {
-                                PendingResult startWork = this6.s.startWork();
+                                PendingResult startWork = this6.mDelegate.startWork();
                                 // The delegate's result is handled by an ActivityRunnable on the
                                 // background executor once startWork completes.
                                 startWork.addListener(new ActivityRunnable(this6, 11, startWork), this6.getBackgroundExecutor());
                                 return;
                             } catch (Throwable th2) {
                                 WorkLog log = WorkLog.get();
-                                String tag = ConstraintTrackingWorker.t;
+                                String tag = ConstraintTrackingWorker.TAG;
                                 log.debug(tag, String.format("Delegated worker %s threw exception in startWork.", new Object[]{className}), th2);
-                                Object lock = this6.p;
+                                Object lock = this6.mLock;
                                 synchronized (lock) {
-                                    if (this6.q) {
+                                    if (this6.mAreConstraintsUnmet) {
                                         WorkLog.get().debug(tag, "Constraints were unmet, Retrying.");
-                                        this6.r.i(new RetryOutcome());
+                                        this6.mFuture.set(new ListenableWorker.Result.Retry());
                                     } else {
-                                        this6.r.i(new FailureOutcome());
+                                        this6.mFuture.set(new ListenableWorker.Result.Failure());
                                     }
                                 }
                                 return;
@@ -383,7 +382,7 @@ public final class DispatchingRunnable implements Runnable {
                         }
                     }
                 }
-                this6.r.i(new FailureOutcome());
+                this6.mFuture.set(new ListenableWorker.Result.Failure());
                 return;
             case 13:
                 AdFailureListener loaderListener = ((LoaderCallbackHolder) this.payload).owner.listener;

@@ -8,30 +8,30 @@ import androidx.work.WorkerParameters;
 
 import app.noise.DispatchingRunnable;
 import future.PendingResult;
-import future.SettableResult;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
-    public static final String t = "ConstraintTrkngWrkr";
+    public static final String TAG = "ConstraintTrkngWrkr";
 
     /** The parameters, passed on to the delegate. */
-    public final WorkerParameters o;
-    /** Guards q. */
-    public final Object p = new Object();
+    public final WorkerParameters mWorkerParameters;
+    /** Guards mAreConstraintsUnmet. */
+    public final Object mLock = new Object();
     /** Constraints became unmet while the delegate ran. */
-    public volatile boolean q;
+    public volatile boolean mAreConstraintsUnmet;
     /** This worker's result. */
-    public final SettableResult r = new SettableResult();
+    public final SettableFuture mFuture = new SettableFuture();
     /** The delegate worker. */
-    public ListenableWorker s;
+    public ListenableWorker mDelegate;
 
     public ConstraintTrackingWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        o = workerParams;
+        mWorkerParameters = workerParams;
     }
 
     @Override
     public PendingResult startWork() {
         getBackgroundExecutor().execute(new DispatchingRunnable(12, this));
-        return r;
+        return mFuture;
     }
 }

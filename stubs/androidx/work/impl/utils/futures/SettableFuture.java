@@ -1,11 +1,13 @@
-// Stand-in for WorkManager's SettableFuture: completed once with a value (i) or a failure (j).
-package future;
+// Stand-in for WorkManager's SettableFuture: completed once with a value (set) or a failure (setException).
+package androidx.work.impl.utils.futures;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class SettableResult implements PendingResult {
+import future.PendingResult;
+
+public class SettableFuture implements PendingResult {
     private final List<Runnable> listeners = new ArrayList<>();
     private final List<Executor> executors = new ArrayList<>();
     private boolean done;
@@ -13,12 +15,12 @@ public class SettableResult implements PendingResult {
     public Throwable failure;
 
     /** Completes with a value; false if already completed. */
-    public boolean i(Object result) {
+    public boolean set(Object result) {
         return complete(result, null);
     }
 
     /** Completes with a failure; false if already completed. */
-    public boolean j(Throwable throwable) {
+    public boolean setException(Throwable throwable) {
         return complete(null, throwable);
     }
 
