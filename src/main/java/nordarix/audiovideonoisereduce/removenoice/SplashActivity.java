@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.Calendar;
 
 import pl.droidsonroids.gif.GifImageView;
-import pl.droidsonroids.gif.c_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 import interstitial.AdManager;
 
@@ -59,8 +59,8 @@ public class SplashActivity extends ActivityRef {
 
         try {
             splashAnimation = findViewById(R.id.s1anim);
-            c_2 gifDrawable = new c_2(R.mipmap.splash_animation, getResources());
-            gifDrawable.b(1);
+            GifDrawable gifDrawable = new GifDrawable(getResources(), R.mipmap.splash_animation);
+            gifDrawable.setLoopCount(1);
             splashAnimation.setImageDrawable(gifDrawable);
         } catch (IOException e1) {
             e1.printStackTrace();

@@ -18,7 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class c_2 extends Drawable {
+public class GifDrawable extends Drawable {
     private static final long FRAME_DELAY_MS = 20;
 
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
@@ -29,7 +29,7 @@ public class c_2 extends Drawable {
     private long startTime = -1;
     private final Runnable nextFrame = this::invalidateSelf;
 
-    public c_2(int id, Resources res) throws IOException {
+    public GifDrawable(Resources res, int id) throws IOException {
         byte[] data;
         try (InputStream in = res.openRawResource(id)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -58,7 +58,7 @@ public class c_2 extends Drawable {
     }
 
     /** Sets how many times the animation plays; 0 means forever. */
-    public void b(int loopCount) {
+    public void setLoopCount(int loopCount) {
         this.loopCount = loopCount;
         invalidateSelf();
     }
