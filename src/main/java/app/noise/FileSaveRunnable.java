@@ -11,8 +11,9 @@ import android.media.MediaScannerConnection;
 import android.os.Handler;
 import android.widget.Toast;
 
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+
 import com.google.android.gms.internal.ads.fr1;
-import com.google.android.gms.internal.ads.qd;
 
 import callbacks.LoadCallback;
 import emoji.FontConfig;
@@ -150,7 +151,7 @@ public final class FileSaveRunnable implements Runnable {
                 LoadCallback callback = (LoadCallback) extraValue;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) dialogValue;
                 try {
-                    FontConfig config = qd.a((Context) emojiLoader.context);
+                    FontConfig config = DefaultEmojiCompatConfig.create((Context) emojiLoader.context);
                     if (config != null) {
                         FontLoader loader = (FontLoader) config.loader;
                         // The executor is set under the loader's lock before load starts.

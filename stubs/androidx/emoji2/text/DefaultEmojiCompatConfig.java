@@ -1,12 +1,12 @@
 // Stand-in for AndroidX EmojiCompat's DefaultEmojiCompatConfig: no font provider is available here.
-package com.google.android.gms.internal.ads;
+package androidx.emoji2.text;
 
 import android.content.Context;
 
 import emoji.FontConfig;
 
-public class qd {
-    public static FontConfig a(Context context) {
+public class DefaultEmojiCompatConfig {
+    public static FontConfig create(Context context) {
         return null;
     }
 }
