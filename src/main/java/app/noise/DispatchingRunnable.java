@@ -25,7 +25,7 @@ import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m_2;
 import androidx.appcompat.widget.s1_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -275,15 +275,15 @@ public final class DispatchingRunnable implements Runnable {
                 ((SideSheetDragHelper) this.payload).setDragState(0);
                 return;
             case 9:
-                x_2 this5 = (x_2) this.payload;
+                MutableLiveData this5 = (MutableLiveData) this.payload;
                 Object pendingValue;
-                // The value is taken and the field reset to x_2.k in one locked step, and d is
+                // The value is taken and the field reset to NOT_SET in one locked step; setValue is
                 // called only after the lock is released.
-                synchronized (this5.a) {
-                    pendingValue = this5.f;
-                    this5.f = x_2.k;
+                synchronized (this5.mDataLock) {
+                    pendingValue = this5.mPendingData;
+                    this5.mPendingData = MutableLiveData.NOT_SET;
                 }
-                this5.d(pendingValue);
+                this5.setValue(pendingValue);
                 return;
             case 10:
                 // The read lock is held through the query and released in finally. A closed or

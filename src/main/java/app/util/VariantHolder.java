@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import operation.ErrorState;
 import operation.ReadyState;
@@ -113,12 +113,13 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
 
     /**
      * Kind 25 holds two synchronized weak-keyed maps, whose entries can vanish once their keys are
-     * unreachable. Any other value holds x_2 and a CallbackRegistry and starts at INITIAL_STATE.
+     * unreachable. Any other value holds MutableLiveData and a CallbackRegistry and starts at
+     * INITIAL_STATE.
      */
     public VariantHolder(int verifyOnly) {
         kind = verifyOnly;
         if (verifyOnly != 25) {
-            payload = new x_2();
+            payload = new MutableLiveData();
             extra = new CallbackRegistry();
             // This must follow the two assignments, because updateState casts payload and extra.
             updateState(StateSource.INITIAL_STATE);
@@ -592,17 +593,17 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
 
     /**
      * The previous value is checked and replaced under one lock. The Analytics post runs outside
-     * the lock and only when the old value was x_2.k.
+     * the lock and only when the old value was NOT_SET.
      */
     public final void updateState(ViewState viewState) {
         boolean z;
-        x_2 liveData = (x_2) payload;
-        synchronized (liveData.a) {
-            z = liveData.f == x_2.k;
-            liveData.f = viewState;
+        MutableLiveData liveData = (MutableLiveData) payload;
+        synchronized (liveData.mDataLock) {
+            z = liveData.mPendingData == MutableLiveData.NOT_SET;
+            liveData.mPendingData = viewState;
         }
         if (z) {
-            Analytics.getInstance().post(liveData.j);
+            Analytics.getInstance().post(liveData.mPostValueRunnable);
         }
         // Only ReadyState and ErrorState settle the registry. Other states just replace the value.
         if (viewState instanceof ReadyState) {
