@@ -14,29 +14,34 @@ import app.noise.ActionRunner2;
  * out when the first activity starts or resumes; ON_PAUSE and ON_STOP go out 700 ms after the
  * last one pauses or stops (ActionRunner2 kind 7), so a rotation does not look like leaving.
  */
-public final class ProcessLifecycleOwner implements q_2 {
+public final class ProcessLifecycleOwner implements LifecycleOwner {
     static final long TIMEOUT_MS = 700;
 
     /** The process instance. */
-    public static final ProcessLifecycleOwner r = new ProcessLifecycleOwner();
+    public static final ProcessLifecycleOwner newInstance = new ProcessLifecycleOwner();
 
     /** Started activities. */
-    public int j;
+    public int startedCounter;
     /** Resumed activities. */
-    public int k;
+    public int resumedCounter;
     /** ON_PAUSE was sent last (the process starts paused). */
-    public boolean l = true;
+    public boolean pauseSent = true;
     /** ON_STOP was sent last (the process starts stopped). */
-    public boolean m = true;
+    public boolean stopSent = true;
     /** The observers. */
-    public final ObserverRegistry o = new ObserverRegistry(this);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
 
-    private final Runnable delayedCheck = new ActionRunner2(7, this);
+    private final Runnable delayedPauseRunnable = new ActionRunner2(7, this);
     private Handler handler;
     private Application application;
     private Application.ActivityLifecycleCallbacks callbacks;
 
     private ProcessLifecycleOwner() {
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return registry;
     }
 
     /**
@@ -50,16 +55,16 @@ public final class ProcessLifecycleOwner implements q_2 {
         }
         if (application != null) {
             application.unregisterActivityLifecycleCallbacks(callbacks);
-            handler.removeCallbacks(delayedCheck);
+            handler.removeCallbacks(delayedPauseRunnable);
         }
         application = app;
         handler = new Handler(Looper.getMainLooper());
-        j = 0;
-        k = 0;
-        l = true;
-        m = true;
-        o.clear();
-        o.C(Lifecycle.Event.ON_CREATE);
+        startedCounter = 0;
+        resumedCounter = 0;
+        pauseSent = true;
+        stopSent = true;
+        registry.clear();
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         callbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -97,39 +102,39 @@ public final class ProcessLifecycleOwner implements q_2 {
     }
 
     void activityStarted() {
-        j++;
-        if (j == 1 && m) {
-            o.C(Lifecycle.Event.ON_START);
-            m = false;
+        startedCounter++;
+        if (startedCounter == 1 && stopSent) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            stopSent = false;
         }
     }
 
     void activityResumed() {
-        k++;
-        if (k == 1) {
-            if (l) {
-                o.C(Lifecycle.Event.ON_RESUME);
-                l = false;
+        resumedCounter++;
+        if (resumedCounter == 1) {
+            if (pauseSent) {
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                pauseSent = false;
             } else {
-                handler.removeCallbacks(delayedCheck);
+                handler.removeCallbacks(delayedPauseRunnable);
             }
         }
     }
 
     void activityPaused() {
-        k--;
-        if (k == 0) {
+        resumedCounter--;
+        if (resumedCounter == 0) {
             postCheck();
         }
     }
 
     void activityStopped() {
-        j--;
+        startedCounter--;
         postCheck();
     }
 
     private void postCheck() {
-        handler.removeCallbacks(delayedCheck);
-        handler.postDelayed(delayedCheck, TIMEOUT_MS);
+        handler.removeCallbacks(delayedPauseRunnable);
+        handler.postDelayed(delayedPauseRunnable, TIMEOUT_MS);
     }
 }

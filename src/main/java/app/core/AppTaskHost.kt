@@ -15,14 +15,14 @@ import android.os.RemoteException
 import android.util.Log
 
 import androidx.lifecycle.h_2
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ServiceLifecycleDispatcher
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.n0_2
-import androidx.lifecycle.q_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 
 import adclient.VideoControllerBinder
 import adclient.VideoLifecycleCallbacksWrapper
@@ -133,28 +133,28 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
     /**
      * Handler() binds to the calling thread's Looper, so this must run on a thread that has one.
      */
-    constructor(owner: q_2) {
+    constructor(owner: LifecycleOwner) {
         type = 8
-        first = s_2(owner)
+        first = LifecycleRegistry(owner)
         second = Handler()
     }
 
-    constructor(store: m0_2, factory: l0_2, defaultCreationExtras: Extras) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: Extras) {
         type = 9
         first = store
         second = factory
         third = defaultCreationExtras
     }
 
-    constructor(store: m0_2, factory: ModelFactory) : this(store, factory, EmptyExtras.INSTANCE)
+    constructor(store: ViewModelStore, factory: ModelFactory) : this(store, factory, EmptyExtras.INSTANCE)
 
-    constructor(store: m0_2, factory: ModelFactory, i: Int) : this(store, factory)
+    constructor(store: ViewModelStore, factory: ModelFactory, i: Int) : this(store, factory)
 
     /**
      * Default extras come from the owner only when it is an h_2; otherwise they are empty.
      */
-    constructor(owner: n0_2, factory: ProviderFactory) : this(
-        owner.f(),
+    constructor(owner: ViewModelStoreOwner, factory: ProviderFactory) : this(
+        owner.viewModelStore,
         factory,
         if (owner is h_2) owner.d() else EmptyExtras.INSTANCE
     )
@@ -272,7 +272,7 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
      * Local and anonymous classes have no canonical name and are rejected. Otherwise the key is
      * the fixed prefix plus the name, e.g. "...DefaultKey:com.x.MyModel".
      */
-    fun getCreationCallback(modelClass: Class<*>): k0_2 {
+    fun getCreationCallback(modelClass: Class<*>): ViewModel {
         val canonicalName = modelClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         return getOrCreateViewModel(
@@ -306,23 +306,24 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
 
     /**
      * A stored instance is reused only if it is a modelClass instance, and a null entry never is.
-     * The replacement gets extras copied from the defaults plus its key. If the factory lacks f,
-     * the AbstractMethodError falls back to b. Any displaced instance has a() called.
+     * The replacement gets extras copied from the defaults plus its key. If the factory lacks the
+     * two-argument create, the AbstractMethodError falls back to the one-argument create. Any
+     * displaced instance has onCleared() called.
      */
-    fun getOrCreateViewModel(modelClass: Class<*>, key: String): k0_2 {
-        val viewModel = (first as m0_2).a.get(key) as k0_2?
+    fun getOrCreateViewModel(modelClass: Class<*>, key: String): ViewModel {
+        val viewModel = (first as ViewModelStore).map.get(key) as ViewModel?
         if (modelClass.isInstance(viewModel)) {
-            return viewModel as k0_2
+            return viewModel as ViewModel
         } else {
             val extras = MutableExtras(third as Extras)
             extras.map.put(ProviderFactory.VIEW_MODEL_KEY, key)
-            val created: k0_2 = try {
-                (second as l0_2).f(modelClass, extras)
+            val created: ViewModel = try {
+                (second as ViewModelProvider.Factory).create(modelClass, extras)
             } catch (ignore: AbstractMethodError) {
-                (second as l0_2).b(modelClass)
+                (second as ViewModelProvider.Factory).create(modelClass)
             }
-            val oldViewModel = (first as m0_2).a.put(key, created) as k0_2?
-            oldViewModel?.a()
+            val oldViewModel = (first as ViewModelStore).map.put(key, created) as ViewModel?
+            oldViewModel?.onCleared()
             return created
         }
     }
@@ -483,9 +484,9 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
      * queue. third always holds the latest dispatch.
      */
     fun onChanged(liveData: Lifecycle.Event) {
-        val previous = third as j0_2?
+        val previous = third as ServiceLifecycleDispatcher.DispatchRunnable?
         previous?.run()
-        val dispatch = j0_2(first as s_2, liveData)
+        val dispatch = ServiceLifecycleDispatcher.DispatchRunnable(first as LifecycleRegistry, liveData)
         third = dispatch
         (second as Handler).postAtFrontOfQueue(dispatch)
     }

@@ -148,17 +148,18 @@ public final class ActionRunner2 implements Runnable {
                 return;
             case 7:
                 androidx.lifecycle.ProcessLifecycleOwner owner = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
-                androidx.lifecycle.ProcessLifecycleOwner instance = androidx.lifecycle.ProcessLifecycleOwner.r;
+                androidx.lifecycle.ProcessLifecycleOwner instance = androidx.lifecycle.ProcessLifecycleOwner.newInstance;
                 ko1.g(owner, "this$0");
-                // ON_PAUSE is dispatched only when k is zero. ON_STOP also needs j to be zero and
-                // l to be set, so stop never goes out before l is true.
-                if (owner.k == 0) {
-                    owner.l = true;
-                    owner.o.C(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+                // ON_PAUSE is dispatched only when resumedCounter is zero. ON_STOP also needs
+                // startedCounter to be zero and pauseSent to be set, so stop never goes out before
+                // pauseSent is true.
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true;
+                    owner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.j == 0 && owner.l) {
-                    owner.o.C(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    owner.m = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    owner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                     return;
                 }
                 return;

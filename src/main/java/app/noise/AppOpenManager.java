@@ -42,7 +42,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // Overwrites the static unit id each time an instance is built.
         adUnitId = myApplication.getString(R.string.imp_app_open_id);
         myApplication.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.r.o.a(this);
+        ProcessLifecycleOwner.newInstance.registry.addObserver(this);
     }
 
     /**

@@ -12,7 +12,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ProcessLifecycleOwner.r.attach(this);
+        ProcessLifecycleOwner.newInstance.attach(this);
         appOpenManager = new AppOpenManager(this);
     }
 }

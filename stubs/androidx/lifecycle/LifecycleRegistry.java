@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ObserverRegistry {
+public class LifecycleRegistry extends Lifecycle {
     private static final Lifecycle.Event[] UP_EVENTS = {
             Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME};
 
@@ -16,7 +16,7 @@ public class ObserverRegistry {
     private final List<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
     private Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
-    public ObserverRegistry(Object owner) {
+    public LifecycleRegistry(Object owner) {
         this.owner = owner;
     }
 
@@ -24,7 +24,8 @@ public class ObserverRegistry {
      * Adds an observer. Like AndroidX, a new observer is first brought up to the current state
      * (it gets the ON_CREATE / ON_START / ON_RESUME it missed), then gets every later event.
      */
-    public void a(LifecycleObserver observer) {
+    @Override
+    public void addObserver(LifecycleObserver observer) {
         if (observers.contains(observer)) {
             return;
         }
@@ -36,6 +37,16 @@ public class ObserverRegistry {
         observers.add(observer);
     }
 
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        observers.remove(observer);
+    }
+
+    @Override
+    public Lifecycle.State getCurrentState() {
+        return state;
+    }
+
     /** Drops every observer and returns to the initial state. */
     public void clear() {
         observers.clear();
@@ -43,7 +54,7 @@ public class ObserverRegistry {
     }
 
     /** Moves to the event's state and sends the event to every observer. */
-    public void C(Lifecycle.Event event) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
         state = event.getTargetState();
         for (LifecycleObserver observer : observers) {
             dispatch(observer, event);
