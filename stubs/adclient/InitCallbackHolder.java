@@ -1,8 +1,8 @@
 // Stand-in for an ads-SDK client object holding an initialization listener.
 package adclient;
 
-import com.google.android.gms.internal.ads.jm;
+import com.google.android.gms.internal.ads.RemoteInitListener;
 
 public class InitCallbackHolder {
-    public jm listener;
+    public RemoteInitListener listener;
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's remote wrapper of VideoLifecycleCallbacks.
 package adclient;
 
-import com.google.android.gms.internal.ads.ob0;
+import com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks;
 
 public class VideoLifecycleCallbacksWrapper {
-    public final ob0 callbacks;
+    public final VideoLifecycleCallbacks callbacks;
 
-    public VideoLifecycleCallbacksWrapper(ob0 callbacks) {
+    public VideoLifecycleCallbacksWrapper(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 }

@@ -3,19 +3,19 @@ package adsinternal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.dl;
-import com.google.android.gms.internal.ads.kj;
+import com.google.android.gms.internal.ads.OnNativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsData;
 
 public class AdLoaderDelegate {
-    public dl nativeAdListener;
-    public kj nativeAdOptions;
+    public OnNativeAdLoadedListenerWrapper nativeAdListener;
+    public NativeAdOptionsData nativeAdOptions;
     public AdListenerWrapper adListener;
 
-    public void addNativeAdListener(dl listener) throws RemoteException {
+    public void addNativeAdListener(OnNativeAdLoadedListenerWrapper listener) throws RemoteException {
         this.nativeAdListener = listener;
     }
 
-    public void setNativeAdOptions(kj options) throws RemoteException {
+    public void setNativeAdOptions(NativeAdOptionsData options) throws RemoteException {
         this.nativeAdOptions = options;
     }
 

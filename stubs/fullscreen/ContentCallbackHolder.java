@@ -2,5 +2,5 @@
 package fullscreen;
 
 public class ContentCallbackHolder {
-    public ContentListener j;
+    public ContentListener fullScreenContentCallback;
 }

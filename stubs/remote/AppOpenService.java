@@ -7,5 +7,5 @@ import fullscreen.ContentCallbackHolder;
 
 public interface AppOpenService {
     /** Shows the ad over the activity, reporting to the callback holder. */
-    void b1(ActivityWrapper activity, ContentCallbackHolder callbacks) throws RemoteException;
+    void show(ActivityWrapper activity, ContentCallbackHolder callbacks) throws RemoteException;
 }

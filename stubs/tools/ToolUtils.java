@@ -3,7 +3,7 @@ package tools;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.mn;
+import com.google.android.gms.internal.ads.MissingClassException;
 
 import java.util.Arrays;
 
@@ -16,11 +16,11 @@ public final class ToolUtils {
     private ToolUtils() {
     }
 
-    public static Class<?> loadClass(String name) throws mn {
+    public static Class<?> loadClass(String name) throws MissingClassException {
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException e) {
-            throw new mn(e);
+            throw new MissingClassException(e);
         }
     }
 

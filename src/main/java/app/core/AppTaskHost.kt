@@ -72,9 +72,9 @@ import workdb.SystemIdRecord
 import workutil.SequentialExecutor
 
 import com.google.android.gms.internal.ads.fr1
-import com.google.android.gms.internal.ads.mn
-import com.google.android.gms.internal.ads.ob0
-import com.google.android.gms.internal.ads.uh
+import com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
+import com.google.android.gms.internal.ads.LockObject
+import com.google.android.gms.internal.ads.MissingClassException
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -159,7 +159,7 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
         if (owner is h_2) owner.d() else EmptyExtras.INSTANCE
     )
 
-    constructor(uh: uh, context: Context, uri: Uri) {
+    constructor(uh: LockObject, context: Context, uri: Uri) {
         type = 17
         first = uh
         second = context
@@ -174,9 +174,10 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
     }
 
     /**
-     * Each lookup may throw mn. FFprobe is only checked for presence, and its class is discarded.
+     * Each lookup may throw MissingClassException. FFprobe is only checked for presence, and its
+     * class is discarded.
      */
-    @Throws(mn::class)
+    @Throws(MissingClassException::class)
     constructor(activity: ActivityRef) : this(
         activity,
         ToolUtils.loadClass("com.arthenica.mobileffmpeg.FFmpeg").also {
@@ -185,7 +186,7 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
         ToolUtils.loadClass("com.arthenica.mobileffmpeg.Config")
     )
 
-    @Throws(mn::class)
+    @Throws(MissingClassException::class)
     constructor(channel: ActivityRef, ffmpegClass: Class<*>, configClass: Class<*>) {
         type = 22
         second = channel
@@ -648,7 +649,7 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
         // a RemoteException is only logged.
         synchronized(first!!) {
             second = videoController
-            val callbacks = third as ob0?
+            val callbacks = third as VideoLifecycleCallbacks?
             if (callbacks != null) {
                 synchronized(first!!) {
                     third = callbacks

@@ -2,7 +2,7 @@ package app.noise;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ud;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public final class AppOpenLoadCallback extends callback.LoadListener {
     @Override
     public final void onLoaded(Object obj) {
         // Stored statically. loadTime is what isAdAvailable measures the ad's age from.
-        AppOpenManager.appOpenAd = (ud) obj;
+        AppOpenManager.appOpenAd = (AppOpenAd) obj;
         long time = new Date().getTime();
         this.owner.loadTime = time;
     }

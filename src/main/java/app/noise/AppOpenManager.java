@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.fr1;
-import com.google.android.gms.internal.ads.ud;
 
 import ads.AdRequest;
 import ads.AdRequestBuilder;
@@ -30,7 +30,7 @@ import java.util.Date;
  */
 public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static String adUnitId = "abc";
-    public static ud appOpenAd;
+    public static AppOpenAd appOpenAd;
     public static boolean isShowingAd = false;
     public final MyApplication application;
     public Activity currentActivity;
@@ -52,7 +52,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public final void loadAd() {
         if (!isAdAvailable()) {
             this.loadCallback = new AppOpenLoadCallback(this);
-            ud.a(this.application, adUnitId, new AdRequest(new AdRequestBuilder()), this.loadCallback);
+            AppOpenAd.load(this.application, adUnitId, new AdRequest(new AdRequestBuilder()), this.loadCallback);
         }
     }
 
@@ -115,15 +115,15 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             Log.d("AppOpenManager", "Will show ad.");
             // Kind 0 makes ActionRunner clear the ad and load the next one on dismissal.
             ActionRunner contentCallback = new ActionRunner(0, this);
-            ud ad = appOpenAd;
-            ad.b.j = contentCallback;
+            AppOpenAd ad = appOpenAd;
+            ad.contentCallbackHolder.fullScreenContentCallback = contentCallback;
             Activity activity = this.currentActivity;
             try {
                 // lets the RemoteException handler below compile
                 if (false) {
                     throw (RemoteException) null;
                 }
-                ad.a.b1(new ActivityWrapper(activity), ad.b);
+                ad.remoteAd.show(new ActivityWrapper(activity), ad.contentCallbackHolder);
             } catch (RemoteException e) {
                 RemoteLog.warn("#007 Could not call remote method.", e);
             }

@@ -30,8 +30,8 @@ import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.internal.ads.fr1;
-import com.google.android.gms.internal.ads.jm;
-import com.google.android.gms.internal.ads.vs;
+import com.google.android.gms.internal.ads.RemoteInitListener;
+import com.google.android.gms.internal.ads.RemoteLoadFailureListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -415,28 +415,28 @@ public final class DispatchingRunnable implements Runnable {
                 }
                 return;
             case 15:
-                jm initListener = ((InitCallbackHolder) this.payload).listener;
+                RemoteInitListener initListener = ((InitCallbackHolder) this.payload).listener;
                 // Reports completion with an empty list; a null listener is skipped.
                 if (initListener != null) {
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        initListener.M1(Collections.emptyList());
+                        initListener.onInitializationComplete(Collections.emptyList());
                     } catch (RemoteException e6) {
                         AdLog.warn("Could not notify onComplete event.", e6);
                     }
                 }
                 return;
             case 16:
-                vs remoteListener = (vs) this.payload;
+                RemoteLoadFailureListener remoteListener = (RemoteLoadFailureListener) this.payload;
                 // payload may be null here, in which case nothing is called.
                 if (remoteListener != null) {
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        remoteListener.D(1);
+                        remoteListener.onAdFailedToLoad(1);
                     } catch (RemoteException e7) {
                         AdLog.error("#007 Could not call remote method.", e7);
                     }

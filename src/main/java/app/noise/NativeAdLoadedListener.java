@@ -13,20 +13,20 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.al;
-import com.google.android.gms.internal.ads.aq;
-import com.google.android.gms.internal.ads.zp;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.MediaContentWrapper;
+import com.google.android.gms.internal.ads.NativeAdImage;
+import com.google.android.gms.internal.ads.RemoteNativeAd;
 
 import java.io.File;
 import java.util.Objects;
-
-import l3.m2_2;
 
 /**
  * Puts a newly loaded native ad into the activity's ad container, replacing whatever ad was held
  * before.
  */
-public final class NativeAdLoadedListener implements u3.b_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final RemoveNoiseActivity activity;
 
@@ -42,33 +42,33 @@ public final class NativeAdLoadedListener implements u3.b_2 {
     }
 
     @Override
-    public final void c(aq nativeAd) {
+    public final void onNativeAdLoaded(LoadedNativeAd nativeAd) {
         NativeAdView adView;
         RemoveNoiseActivity activity = this.activity;
         // If the activity is destroyed, finishing or changing configuration, the new ad goes to
-        // a.x() and is never inflated or shown.
+        // remoteAd.destroy() and is never inflated or shown.
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
             try {
-                nativeAd.a.x();
+                nativeAd.remoteAd.destroy();
                 return;
             } catch (RemoteException e) {
                 x6.j_2.b0("", e);
                 return;
             }
         }
-        // The previously held ad gets the same a.x() call before being replaced, so the activity
+        // The previously held ad gets the same destroy() call before being replaced, so the activity
         // keeps one ad at a time.
-        u3.c_2 previousAd = activity.nativeAdHolder;
+        NativeAd previousAd = activity.nativeAdHolder;
         if (previousAd != null) {
             try {
-                ((aq) previousAd).a.x();
+                ((LoadedNativeAd) previousAd).remoteAd.destroy();
             } catch (RemoteException e) {
                 x6.j_2.b0("", e);
             }
         }
         activity.nativeAdHolder = nativeAd;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        al ad = nativeAd.a;
+        RemoteNativeAd ad = nativeAd.remoteAd;
         // Inflated without a parent; it is attached to adContainer only at the end.
         adView = (NativeAdView) layoutInflater.inflate(R.layout.ad_unified, null);
         // Asset views are registered by id. The requireNonNull checks below throw if ad_unified
@@ -90,7 +90,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         // Every getter on the ad can throw RemoteException. The exception is logged and the value
         // is treated as null.
         try {
-            headline = ad.u();
+            headline = ad.getHeadline();
         } catch (RemoteException e) {
             x6.j_2.b0("", e);
             headline = null;
@@ -100,17 +100,17 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         Objects.requireNonNull(mediaView);
         Object mediaContentSource;
         try {
-            mediaContentSource = ad.h();
+            mediaContentSource = ad.getMediaContent();
         } catch (RemoteException e) {
             x6.j_2.b0("", e);
             mediaContentSource = null;
         }
-        m2_2 mediaContent;
+        MediaContentWrapper mediaContent;
         // Media content is wrapped only for a non-null source. Otherwise the media view receives
         // null.
         if (mediaContentSource != null) {
             try {
-                mediaContent = new m2_2(ad.h());
+                mediaContent = new MediaContentWrapper(ad.getMediaContent());
             } catch (RemoteException e) {
                 x6.j_2.b0("", e);
                 mediaContent = null;
@@ -121,7 +121,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         mediaView.setMediaContent(mediaContent);
         String body;
         try {
-            body = ad.n();
+            body = ad.getBody();
         } catch (RemoteException e) {
             x6.j_2.b0("", e);
             body = null;
@@ -134,7 +134,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             bodyView.setVisibility(0);
             TextView textView2 = (TextView) adView.getBodyView();
             try {
-                body = ad.n();
+                body = ad.getBody();
             } catch (RemoteException e) {
                 x6.j_2.b0("", e);
                 body = null;
@@ -147,7 +147,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         }
         String callToAction;
         try {
-            callToAction = ad.t();
+            callToAction = ad.getCallToAction();
         } catch (RemoteException e) {
             x6.j_2.b0("", e);
             callToAction = null;
@@ -158,7 +158,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             callToActionView.setVisibility(0);
             Button button = (Button) adView.getCallToActionView();
             try {
-                callToAction = ad.t();
+                callToAction = ad.getCallToAction();
             } catch (RemoteException e) {
                 x6.j_2.b0("", e);
                 callToAction = null;
@@ -169,7 +169,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             Objects.requireNonNull(callToActionView2);
             callToActionView2.setVisibility(4);
         }
-        zp icon = nativeAd.c;
+        NativeAdImage icon = nativeAd.icon;
         if (icon == null) {
             View iconView = adView.getIconView();
             Objects.requireNonNull(iconView);
@@ -177,12 +177,12 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         } else {
             View iconView2 = adView.getIconView();
             Objects.requireNonNull(iconView2);
-            ((ImageView) iconView2).setImageDrawable(icon.b);
+            ((ImageView) iconView2).setImageDrawable(icon.drawable);
             adView.getIconView().setVisibility(0);
         }
         String price;
         try {
-            price = ad.J();
+            price = ad.getPrice();
         } catch (RemoteException e) {
             x6.j_2.b0("", e);
             price = null;
@@ -193,7 +193,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             priceView.setVisibility(0);
             TextView textView3 = (TextView) adView.getPriceView();
             try {
-                price = ad.J();
+                price = ad.getPrice();
             } catch (RemoteException e) {
                 x6.j_2.b0("", e);
                 price = null;
@@ -206,7 +206,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         }
         String store;
         try {
-            store = ad.y();
+            store = ad.getStore();
         } catch (RemoteException e) {
             x6.j_2.b0("", e);
             store = null;
@@ -217,7 +217,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             storeView.setVisibility(0);
             TextView textView4 = (TextView) adView.getStoreView();
             try {
-                store = ad.y();
+                store = ad.getStore();
             } catch (RemoteException e) {
                 x6.j_2.b0("", e);
                 store = null;
@@ -230,7 +230,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         }
         Double starRating;
         try {
-            double rating = ad.e();
+            double rating = ad.getStarRating();
             // A rating of -1.0 means no rating. It maps to null, which hides the rating bar.
             starRating = rating != -1.0d ? Double.valueOf(rating) : null;
         } catch (RemoteException e) {
@@ -243,7 +243,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             RatingBar ratingBar = (RatingBar) starRatingView;
             Double starRating2;
             try {
-                double rating = ad.e();
+                double rating = ad.getStarRating();
                 starRating2 = rating != -1.0d ? Double.valueOf(rating) : null;
             } catch (RemoteException e) {
                 x6.j_2.b0("", e);
@@ -258,7 +258,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         }
         String advertiser;
         try {
-            advertiser = ad.l();
+            advertiser = ad.getAdvertiser();
         } catch (RemoteException e) {
             x6.j_2.b0("", e);
             advertiser = null;
@@ -268,7 +268,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             Objects.requireNonNull(advertiserView);
             TextView textView5 = (TextView) advertiserView;
             try {
-                str = ad.l();
+                str = ad.getAdvertiser();
             } catch (RemoteException e) {
                 x6.j_2.b0("", e);
             }

@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.fr1;
 
 import java.util.Objects;
@@ -112,9 +114,9 @@ public final class PlaybackClickListener
             if(fr1.G(activity))
             {
                 dialog.findViewById(R.id.adLayout).setVisibility(0);
-                activity.adSettings = new ads.AdSettings(activity);
-                activity.adSettings.setAdUnitId(activity.getString(R.string.imp_banner));
-                ((FrameLayout)dialog.findViewById(R.id.imp_ad_view_container)).addView(activity.adSettings);
+                activity.adView = new AdView(activity);
+                activity.adView.setAdUnitId(activity.getString(R.string.imp_banner));
+                ((FrameLayout)dialog.findViewById(R.id.imp_ad_view_container)).addView(activity.adView);
                 ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder();
                 ads.AdRequest request = new ads.AdRequest(requestBuilder);
                 Display display = activity.getWindowManager().getDefaultDisplay();
@@ -122,9 +124,9 @@ public final class PlaybackClickListener
                 display.getMetrics(displaymetrics);
                 // The banner width is given in dp: pixel width divided by density. For example,
                 // 1080 px at density 2.75 gives 392.
-                e3.g_2 adSize = e3.g_2.a(activity, (int)((float)displaymetrics.widthPixels / displaymetrics.density));
-                activity.adSettings.setAdSize(adSize);
-                activity.adSettings.a(request);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int)((float)displaymetrics.widthPixels / displaymetrics.density));
+                activity.adView.setAdSize(adSize);
+                activity.adView.loadAd(request);
             } else
             {
                 dialog.findViewById(R.id.adLayout).setVisibility(8);

@@ -27,9 +27,9 @@ import operation.StateSource;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.fr1;
-import com.google.android.gms.internal.ads.o8;
-import com.google.android.gms.internal.ads.q8;
-import com.google.android.gms.internal.ads.vu;
+import com.google.android.gms.internal.ads.ValueHolder;
+import com.google.android.gms.internal.ads.VolleyError;
+import com.google.android.gms.internal.ads.VolleyErrorListener;
 
 import events.EventRunnable;
 
@@ -104,7 +104,7 @@ import escape.EscapeTable;
  * What payload and extra hold depends on kind, and each method casts them to one kind's types.
  * Calling a method meant for another kind throws ClassCastException.
  */
-public final class VariantHolder implements UrlHandler, StateSource, o8, Detachable, SessionObserver, SessionEvents, Handle {
+public final class VariantHolder implements UrlHandler, StateSource, VolleyErrorListener, Detachable, SessionObserver, SessionEvents, Handle {
 
     /** Selects the role of this instance; what payload and extra hold depends on it. */
     public int kind;
@@ -328,7 +328,7 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
     }
 
     public static VariantHolder createDefault() {
-        return new VariantHolder(new vu(2), 19, new vu());
+        return new VariantHolder(new ValueHolder(2), 19, new ValueHolder());
     }
 
     @Override
@@ -413,7 +413,7 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
     }
 
     @Override
-    public final void b(q8 error) {
+    public final void onErrorResponse(VolleyError error) {
         String obj = error.toString();
         Logger.warn("Failed to load URL: " + (String) payload + "\n" + obj);
         ((LoadCallback) extra).onLoaded(null);

@@ -32,16 +32,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.RemoveNoiseBinding;
 
-import com.google.android.gms.internal.ads.dl;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.fr1;
-import com.google.android.gms.internal.ads.kj;
+import com.google.android.gms.internal.ads.NativeAdOptionsData;
+import com.google.android.gms.internal.ads.OnNativeAdLoadedListenerWrapper;
 
 import ads.AdLoaderBuilder;
 import ads.AdLoader;
 import ads.AdRequestBuilder;
 import ads.AdRequest;
 import ads.AdOptionsBuilder;
-import ads.AdSettings;
 
 import base.ActivityRef;
 
@@ -53,7 +53,7 @@ import interstitial.AdManager;
 
 import app.util.PathUtils;
 
-import nativead.NativeAdHolder;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import support.SupportUtils;
 
@@ -66,8 +66,8 @@ public class RemoveNoiseActivity extends ActivityRef {
     public final Handler handler = new Handler();
     public boolean isAdLoaded = false;
     public boolean isPlaybackStarted = false;
-    public NativeAdHolder nativeAdHolder;
-    public AdSettings adSettings;
+    public NativeAd nativeAdHolder;
+    public AdView adView;
     public MediaPlayer mediaPlayer;
     public String mediaPath;
     @Override
@@ -164,7 +164,7 @@ public class RemoveNoiseActivity extends ActivityRef {
             // Each delegate setup call that fails is logged and skipped, so the native ad still
             // loads with whatever setup did succeed.
             try {
-                delegate.addNativeAdListener(new dl(1, nativeAdLoadedListener));
+                delegate.addNativeAdListener(new OnNativeAdLoadedListenerWrapper(1, nativeAdLoadedListener));
             } catch (RemoteException e) {
                 SupportUtils.logWarning("Failed to add google native ad listener", e);
             }
@@ -175,7 +175,7 @@ public class RemoveNoiseActivity extends ActivityRef {
             AdOptionsBuilder options = new AdOptionsBuilder(optionsBuilder);
             try {
                 NativeAdOptionsParcel optionsParcel = new NativeAdOptionsParcel(options);
-                delegate.setNativeAdOptions(new kj(4, false, -1, false, 1, optionsParcel, false, 0, 0, false, 0));
+                delegate.setNativeAdOptions(new NativeAdOptionsData(4, false, -1, false, 1, optionsParcel, false, 0, 0, false, 0));
             } catch (RemoteException e) {
                 SupportUtils.logWarning("Failed to specify native ad options", e);
             }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import app.noise.NativeAdLoadedListener;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.al;
-import com.google.android.gms.internal.ads.aq;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.RemoteNativeAd;
 import com.google.android.gms.internal.ads.fr1;
 
 import databinding.RemoveNoiseBinding;
@@ -158,16 +158,16 @@ public class RemoveNoiseTest {
     @Test
     public void nativeAdIsShown() throws Exception {
         RemoveNoiseActivity activity = open(tmp.newFile("ad.mp3"), false, 3000);
-        new NativeAdLoadedListener(activity, 0).c(new aq(new al() {
-            public String u() { return "Quiet Pro"; }
-            public Object h() { return null; }
-            public String n() { return "Cleaner sound"; }
-            public String t() { return null; }
-            public String J() { return null; }
-            public String y() { return null; }
-            public double e() { return -1.0; }
-            public String l() { return null; }
-            public void x() { }
+        new NativeAdLoadedListener(activity, 0).onNativeAdLoaded(new LoadedNativeAd(new RemoteNativeAd() {
+            public String getHeadline() { return "Quiet Pro"; }
+            public Object getMediaContent() { return null; }
+            public String getBody() { return "Cleaner sound"; }
+            public String getCallToAction() { return null; }
+            public String getPrice() { return null; }
+            public String getStore() { return null; }
+            public double getStarRating() { return -1.0; }
+            public String getAdvertiser() { return null; }
+            public void destroy() { }
         }));
         NativeAdView adView = (NativeAdView) activity.binding.flAdplaceholder.getChildAt(0);
         assertEquals("Quiet Pro", text(adView.findViewById(R.id.ad_headline)));

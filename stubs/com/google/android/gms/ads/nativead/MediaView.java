@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import l3.m2_2;
+import com.google.android.gms.internal.ads.MediaContentWrapper;
 
 public class MediaView extends FrameLayout {
-    public m2_2 mediaContent;
+    public MediaContentWrapper mediaContent;
 
     public MediaView(Context context) {
         super(context);
@@ -18,11 +18,11 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setMediaContent(m2_2 mediaContent) {
+    public void setMediaContent(MediaContentWrapper mediaContent) {
         this.mediaContent = mediaContent;
     }
 
-    public m2_2 getMediaContent() {
+    public MediaContentWrapper getMediaContent() {
         return mediaContent;
     }
 }

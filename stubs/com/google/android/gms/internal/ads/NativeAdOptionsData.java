@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import adsinternal.NativeAdOptionsParcel;
 
-public class kj {
+public class NativeAdOptionsData {
     public final int version;
     public final NativeAdOptionsParcel videoOptions;
 
-    public kj(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
+    public NativeAdOptionsData(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
             int adChoicesPlacement, NativeAdOptionsParcel videoOptions, boolean customMuteThisAd, int mediaAspectRatio,
             int swipeGestureDirection, boolean tapsAllowed, int disableImageLoading) {
         this.version = version;

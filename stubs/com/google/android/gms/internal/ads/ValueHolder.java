@@ -1,14 +1,14 @@
 // Stand-in for an ads-SDK value holder (only its constructors are used here).
 package com.google.android.gms.internal.ads;
 
-public class vu {
+public class ValueHolder {
     public final int value;
 
-    public vu() {
+    public ValueHolder() {
         this(0);
     }
 
-    public vu(int value) {
+    public ValueHolder(int value) {
         this.value = value;
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 
-public class zp {
-    public final Drawable b;
+public class NativeAdImage {
+    public final Drawable drawable;
 
-    public zp(Drawable drawable) {
-        this.b = drawable;
+    public NativeAdImage(Drawable drawable) {
+        this.drawable = drawable;
     }
 }

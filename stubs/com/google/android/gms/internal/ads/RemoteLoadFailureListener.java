@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public interface vs {
-    void D(int errorCode) throws RemoteException;
+public interface RemoteLoadFailureListener {
+    void onAdFailedToLoad(int errorCode) throws RemoteException;
 }

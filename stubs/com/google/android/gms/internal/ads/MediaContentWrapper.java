@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's MediaContent wrapper.
-package l3;
+package com.google.android.gms.internal.ads;
 
-public class m2_2 {
+public class MediaContentWrapper {
     public final Object source;
 
-    public m2_2(Object source) {
+    public MediaContentWrapper(Object source) {
         this.source = source;
     }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public interface jm {
+public interface RemoteInitListener {
     /** Reports that initialization completed, with the adapter statuses. */
-    void M1(List statuses) throws RemoteException;
+    void onInitializationComplete(List statuses) throws RemoteException;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's AppOpenAd: every load answers "no fill".
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 
@@ -9,12 +9,12 @@ import callback.LoadListener;
 import fullscreen.ContentCallbackHolder;
 import remote.AppOpenService;
 
-public class ud {
-    public AppOpenService a;
-    public final ContentCallbackHolder b = new ContentCallbackHolder();
+public class AppOpenAd {
+    public AppOpenService remoteAd;
+    public final ContentCallbackHolder contentCallbackHolder = new ContentCallbackHolder();
 
     /** No ad is ever served: the listener hears at once that the load failed with no fill. */
-    public static void a(Context context, String adUnitId, AdRequest request, LoadListener listener) {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadListener listener) {
         listener.onLoadFailed(new LoadError(3, "No fill."));
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the Google Mobile Ads SDK's banner AdView: an empty frame, since no banner is ever filled.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import e3.g_2;
+import ads.AdRequest;
 
-public class AdSettings extends FrameLayout {
+public class AdView extends FrameLayout {
     public String adUnitId;
-    public g_2 adSize;
+    public AdSize adSize;
 
-    public AdSettings(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -18,11 +18,11 @@ public class AdSettings extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Loads the banner: there is no fill, so the view stays empty. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }
