@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.fr1;
 
 import ads.AdRequest;
 import ads.AdRequestBuilder;
-import logs.RemoteLog;
+import adlog.AdLog;
 import remote.ActivityWrapper;
 
 import java.util.Date;
@@ -125,7 +125,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                 }
                 ad.remoteAd.show(new ActivityWrapper(activity), ad.contentCallbackHolder);
             } catch (RemoteException e) {
-                RemoteLog.warn("#007 Could not call remote method.", e);
+                AdLog.warn("#007 Could not call remote method.", e);
             }
         }
         Log.d("AppOpenManager", "onStart");

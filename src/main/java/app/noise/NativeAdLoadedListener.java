@@ -22,6 +22,8 @@ import com.google.android.gms.internal.ads.RemoteNativeAd;
 import java.io.File;
 import java.util.Objects;
 
+import adlog.AdLog;
+
 /**
  * Puts a newly loaded native ad into the activity's ad container, replacing whatever ad was held
  * before.
@@ -52,7 +54,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 nativeAd.remoteAd.destroy();
                 return;
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 return;
             }
         }
@@ -63,7 +65,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             try {
                 ((LoadedNativeAd) previousAd).remoteAd.destroy();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
             }
         }
         activity.nativeAdHolder = nativeAd;
@@ -92,7 +94,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         try {
             headline = ad.getHeadline();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             headline = null;
         }
         textView.setText(headline);
@@ -102,7 +104,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         try {
             mediaContentSource = ad.getMediaContent();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             mediaContentSource = null;
         }
         MediaContentWrapper mediaContent;
@@ -112,7 +114,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             try {
                 mediaContent = new MediaContentWrapper(ad.getMediaContent());
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 mediaContent = null;
             }
         } else {
@@ -123,7 +125,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         try {
             body = ad.getBody();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             body = null;
         }
         // A missing optional asset is made INVISIBLE (4), so it keeps its layout space. Only the
@@ -136,7 +138,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             try {
                 body = ad.getBody();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 body = null;
             }
             textView2.setText(body);
@@ -149,7 +151,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         try {
             callToAction = ad.getCallToAction();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             callToAction = null;
         }
         if (callToAction != null) {
@@ -160,7 +162,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             try {
                 callToAction = ad.getCallToAction();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 callToAction = null;
             }
             button.setText(callToAction);
@@ -184,7 +186,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         try {
             price = ad.getPrice();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             price = null;
         }
         if (price != null) {
@@ -195,7 +197,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             try {
                 price = ad.getPrice();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 price = null;
             }
             textView3.setText(price);
@@ -208,7 +210,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         try {
             store = ad.getStore();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             store = null;
         }
         if (store != null) {
@@ -219,7 +221,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             try {
                 store = ad.getStore();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 store = null;
             }
             textView4.setText(store);
@@ -234,7 +236,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             // A rating of -1.0 means no rating. It maps to null, which hides the rating bar.
             starRating = rating != -1.0d ? Double.valueOf(rating) : null;
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             starRating = null;
         }
         if (starRating != null) {
@@ -246,7 +248,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 double rating = ad.getStarRating();
                 starRating2 = rating != -1.0d ? Double.valueOf(rating) : null;
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 starRating2 = null;
             }
             ratingBar.setRating(starRating2.floatValue());
@@ -260,7 +262,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         try {
             advertiser = ad.getAdvertiser();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             advertiser = null;
         }
         if (advertiser != null) {
@@ -270,7 +272,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             try {
                 str = ad.getAdvertiser();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
             }
             textView5.setText(str);
             adView.getAdvertiserView().setVisibility(0);
