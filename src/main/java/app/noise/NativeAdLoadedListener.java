@@ -13,20 +13,22 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.al;
-import com.google.android.gms.internal.ads.aq;
-import com.google.android.gms.internal.ads.zp;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.MediaContentWrapper;
+import com.google.android.gms.internal.ads.NativeAdImage;
+import com.google.android.gms.internal.ads.RemoteNativeAd;
 
 import java.io.File;
 import java.util.Objects;
 
-import l3.m2_2;
+import adlog.AdLog;
 
 /**
  * Puts a newly loaded native ad into the activity's ad container, replacing whatever ad was held
  * before.
  */
-public final class NativeAdLoadedListener implements u3.b_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final RemoveNoiseActivity activity;
 
@@ -42,33 +44,33 @@ public final class NativeAdLoadedListener implements u3.b_2 {
     }
 
     @Override
-    public final void c(aq nativeAd) {
+    public final void onNativeAdLoaded(LoadedNativeAd nativeAd) {
         NativeAdView adView;
         RemoveNoiseActivity activity = this.activity;
         // If the activity is destroyed, finishing or changing configuration, the new ad goes to
-        // a.x() and is never inflated or shown.
+        // remoteAd.destroy() and is never inflated or shown.
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
             try {
-                nativeAd.a.x();
+                nativeAd.remoteAd.destroy();
                 return;
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 return;
             }
         }
-        // The previously held ad gets the same a.x() call before being replaced, so the activity
+        // The previously held ad gets the same destroy() call before being replaced, so the activity
         // keeps one ad at a time.
-        u3.c_2 previousAd = activity.nativeAdHolder;
+        NativeAd previousAd = activity.nativeAdHolder;
         if (previousAd != null) {
             try {
-                ((aq) previousAd).a.x();
+                ((LoadedNativeAd) previousAd).remoteAd.destroy();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
             }
         }
         activity.nativeAdHolder = nativeAd;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        al ad = nativeAd.a;
+        RemoteNativeAd ad = nativeAd.remoteAd;
         // Inflated without a parent; it is attached to adContainer only at the end.
         adView = (NativeAdView) layoutInflater.inflate(R.layout.ad_unified, null);
         // Asset views are registered by id. The requireNonNull checks below throw if ad_unified
@@ -90,9 +92,9 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         // Every getter on the ad can throw RemoteException. The exception is logged and the value
         // is treated as null.
         try {
-            headline = ad.u();
+            headline = ad.getHeadline();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             headline = null;
         }
         textView.setText(headline);
@@ -100,19 +102,19 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         Objects.requireNonNull(mediaView);
         Object mediaContentSource;
         try {
-            mediaContentSource = ad.h();
+            mediaContentSource = ad.getMediaContent();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             mediaContentSource = null;
         }
-        m2_2 mediaContent;
+        MediaContentWrapper mediaContent;
         // Media content is wrapped only for a non-null source. Otherwise the media view receives
         // null.
         if (mediaContentSource != null) {
             try {
-                mediaContent = new m2_2(ad.h());
+                mediaContent = new MediaContentWrapper(ad.getMediaContent());
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 mediaContent = null;
             }
         } else {
@@ -121,9 +123,9 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         mediaView.setMediaContent(mediaContent);
         String body;
         try {
-            body = ad.n();
+            body = ad.getBody();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             body = null;
         }
         // A missing optional asset is made INVISIBLE (4), so it keeps its layout space. Only the
@@ -134,9 +136,9 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             bodyView.setVisibility(0);
             TextView textView2 = (TextView) adView.getBodyView();
             try {
-                body = ad.n();
+                body = ad.getBody();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 body = null;
             }
             textView2.setText(body);
@@ -147,9 +149,9 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         }
         String callToAction;
         try {
-            callToAction = ad.t();
+            callToAction = ad.getCallToAction();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             callToAction = null;
         }
         if (callToAction != null) {
@@ -158,9 +160,9 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             callToActionView.setVisibility(0);
             Button button = (Button) adView.getCallToActionView();
             try {
-                callToAction = ad.t();
+                callToAction = ad.getCallToAction();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 callToAction = null;
             }
             button.setText(callToAction);
@@ -169,7 +171,7 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             Objects.requireNonNull(callToActionView2);
             callToActionView2.setVisibility(4);
         }
-        zp icon = nativeAd.c;
+        NativeAdImage icon = nativeAd.icon;
         if (icon == null) {
             View iconView = adView.getIconView();
             Objects.requireNonNull(iconView);
@@ -177,14 +179,14 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         } else {
             View iconView2 = adView.getIconView();
             Objects.requireNonNull(iconView2);
-            ((ImageView) iconView2).setImageDrawable(icon.b);
+            ((ImageView) iconView2).setImageDrawable(icon.drawable);
             adView.getIconView().setVisibility(0);
         }
         String price;
         try {
-            price = ad.J();
+            price = ad.getPrice();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             price = null;
         }
         if (price != null) {
@@ -193,9 +195,9 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             priceView.setVisibility(0);
             TextView textView3 = (TextView) adView.getPriceView();
             try {
-                price = ad.J();
+                price = ad.getPrice();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 price = null;
             }
             textView3.setText(price);
@@ -206,9 +208,9 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         }
         String store;
         try {
-            store = ad.y();
+            store = ad.getStore();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             store = null;
         }
         if (store != null) {
@@ -217,9 +219,9 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             storeView.setVisibility(0);
             TextView textView4 = (TextView) adView.getStoreView();
             try {
-                store = ad.y();
+                store = ad.getStore();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 store = null;
             }
             textView4.setText(store);
@@ -230,11 +232,11 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         }
         Double starRating;
         try {
-            double rating = ad.e();
+            double rating = ad.getStarRating();
             // A rating of -1.0 means no rating. It maps to null, which hides the rating bar.
             starRating = rating != -1.0d ? Double.valueOf(rating) : null;
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             starRating = null;
         }
         if (starRating != null) {
@@ -243,10 +245,10 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             RatingBar ratingBar = (RatingBar) starRatingView;
             Double starRating2;
             try {
-                double rating = ad.e();
+                double rating = ad.getStarRating();
                 starRating2 = rating != -1.0d ? Double.valueOf(rating) : null;
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
                 starRating2 = null;
             }
             ratingBar.setRating(starRating2.floatValue());
@@ -258,9 +260,9 @@ public final class NativeAdLoadedListener implements u3.b_2 {
         }
         String advertiser;
         try {
-            advertiser = ad.l();
+            advertiser = ad.getAdvertiser();
         } catch (RemoteException e) {
-            x6.j_2.b0("", e);
+            AdLog.error("", e);
             advertiser = null;
         }
         if (advertiser != null) {
@@ -268,9 +270,9 @@ public final class NativeAdLoadedListener implements u3.b_2 {
             Objects.requireNonNull(advertiserView);
             TextView textView5 = (TextView) advertiserView;
             try {
-                str = ad.l();
+                str = ad.getAdvertiser();
             } catch (RemoteException e) {
-                x6.j_2.b0("", e);
+                AdLog.error("", e);
             }
             textView5.setText(str);
             adView.getAdvertiserView().setVisibility(0);
