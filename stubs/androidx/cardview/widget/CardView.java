@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CardView extends FrameLayout {
-    public final Rect l = new Rect();
-    public final Rect m = new Rect();
+    public final Rect mContentPadding = new Rect();
+    public final Rect mShadowBounds = new Rect();
 
     public CardView(Context context) {
         super(context);
@@ -18,7 +18,8 @@ public class CardView extends FrameLayout {
         super(context, attrs);
     }
 
-    public static void a(CardView view, int left, int top, int right, int bottom) {
+    // Stands for the compiler's accessor behind CardView.super.setPadding in the card view delegate.
+    public static void superSetPadding(CardView view, int left, int top, int right, int bottom) {
         view.setPadding(left, top, right, bottom);
     }
 }

@@ -12,6 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppLocalesStorageHelper.SerialExecutor;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.strictmode.Violation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +47,7 @@ public final class UiUpdateRunnable implements Runnable
         default:
         {
             String s = (String) target;
-            b1.e_2 violation = (b1.e_2) arg;
+            Violation violation = (Violation) arg;
 
             Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + s, violation);
             throw violation;
@@ -103,9 +106,9 @@ public final class UiUpdateRunnable implements Runnable
 
         case 2:
         {
-            j.q_2 guard = (j.q_2) target;
+            SerialExecutor guard = (SerialExecutor) target;
             Runnable runnable = (Runnable) arg;
-            // finally ensures guard.a() runs even if the runnable throws. The exception still
+            // finally runs guard.scheduleNext() even if the runnable throws. The exception still
             // propagates afterwards.
             try
             {
@@ -113,14 +116,14 @@ public final class UiUpdateRunnable implements Runnable
             }
             finally
             {
-                guard.a();
+                guard.scheduleNext();
             }
             break;
         }
 
         case 3:
         {
-            ((j.b_2) target).l((Typeface) arg);
+            ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) arg);
             break;
         }
 

@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.datepicker.MaterialCalendar;
 import textfield.DropDownController;
 import textfield.DropDownView;
 import textfield.PasswordToggle;
@@ -52,7 +53,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((PrivacyActivity) obj).getBackDispatcher().onBackPressed();
                 return;
             case 3:
-                ((com.google.android.material.datepicker.l_2) obj).N();
+                ((MaterialCalendar) obj).toggleVisibleSelector();
                 throw null;
             case 4:
                 // Does nothing when no EditText is attached. A null text is skipped, but refresh

@@ -579,15 +579,15 @@ public final class VariantHolder implements UrlHandler, StateSource, o8, Detacha
     }
 
     public final void setContentPadding(int i2, int i3, int i4, int i5) {
-        ((CardView) extra).m.set(i2, i3, i4, i5);
+        ((CardView) extra).mShadowBounds.set(i2, i3, i4, i5);
         Object obj = extra;
-        // Content padding is added to the inset held in l. For example, l.left 4 plus padding 8
+        // Padding is added to mContentPadding. For example, mContentPadding.left 4 plus padding 8
         // gives 12.
-        int i6 = ((CardView) obj).l.left + i2;
-        int i7 = ((CardView) obj).l.top + i3;
-        int i8 = ((CardView) obj).l.right + i4;
-        int i9 = ((CardView) obj).l.bottom + i5;
-        CardView.a((CardView) obj, i6, i7, i8, i9);
+        int i6 = ((CardView) obj).mContentPadding.left + i2;
+        int i7 = ((CardView) obj).mContentPadding.top + i3;
+        int i8 = ((CardView) obj).mContentPadding.right + i4;
+        int i9 = ((CardView) obj).mContentPadding.bottom + i5;
+        CardView.superSetPadding((CardView) obj, i6, i7, i8, i9);
     }
 
     /**
