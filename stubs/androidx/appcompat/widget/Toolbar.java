@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class Toolbar extends FrameLayout {
-    public ActionMenuView j;
+    public ActionMenuView mMenuView;
 
     public Toolbar(Context context) {
         super(context);

@@ -21,13 +21,13 @@ import compat.ReflectionCache;
 import ui.ActionBarHelper;
 import ui.FragmentHostHelper;
 import ui.PendingRunnableHolder;
-import sheet.SideSheetCallback;
+import com.google.android.material.sidesheet.SideSheetBehavior.StateSettlingTracker;
 import tasks.CacheHolder;
 import tasks.TaskExecutor;
 import interstitial.AdManager;
 import dropdown.DropDownController;
 import dropdown.DropDownView;
-import drag.SideSheetDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import streams.StreamCloser;
 
 import java.io.InputStream;
@@ -173,23 +173,23 @@ public final class ActionRunner2 implements Runnable {
                 taskExecutor.runTask();
                 return;
             case 10:
-                ((CarouselLayoutManager) this.target).l0();
+                ((CarouselLayoutManager) this.target).refreshKeylineState();
                 return;
             case 12:
-                SideSheetCallback sideSheetCallback = (SideSheetCallback) this.target;
-                // The flag is cleared before any settle() call below, so a new settle starts from
+                StateSettlingTracker sideSheetCallback = (StateSettlingTracker) this.target;
+                // The flag is cleared first, so continueSettlingToState() below starts from
                 // an unset flag.
                 sideSheetCallback.settling = false;
-                SideSheetDragHelper sideSheetDragHelper = ((SideSheetBehavior) sideSheetCallback.behavior).i;
+                ViewDragHelper sideSheetDragHelper = ((SideSheetBehavior) sideSheetCallback.behavior).viewDragHelper;
                 // While the drag helper still moves the sheet, it settles again toward the same
-                // target. Once it stops, the state is applied only if h is still 2.
+                // target. Once it stops, the state is applied only if state is still 2.
                 if (sideSheetDragHelper != null && sideSheetDragHelper.continueSettling()) {
-                    sideSheetCallback.settle(sideSheetCallback.targetState);
+                    sideSheetCallback.continueSettlingToState(sideSheetCallback.targetState);
                     return;
                 }
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetCallback.behavior;
-                if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.s(sideSheetCallback.targetState);
+                if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.setStateInternal(sideSheetCallback.targetState);
                     return;
                 }
                 return;
@@ -206,7 +206,7 @@ public final class ActionRunner2 implements Runnable {
                 dropDownView.popupShowing = isPopupShowing;
                 return;
             default:
-                ((TextInputLayout) this.target).m.requestLayout();
+                ((TextInputLayout) this.target).editText.requestLayout();
                 return;
         }
     }

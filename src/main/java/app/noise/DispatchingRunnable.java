@@ -21,10 +21,10 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.s1_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.DropDownListView;
 import androidx.lifecycle.x_2;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -46,12 +46,12 @@ import adtask.DeferredAdTask;
 import appset.AppSetIdStore;
 import autoscroll.ListAutoScroller;
 import autoscroll.ScrollRamp;
-import bottomsheet.SideSheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.StateSettlingTracker;
 import collection.IterableMap;
 import collection.MapIterator;
 import component.FragmentHostHelper;
 import constraints.ConstraintsTracker;
-import drag.SideSheetDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import drawable.ProgressDrawable;
 import future.PendingResult;
 import invalidation.ObserverWrapper;
@@ -188,25 +188,25 @@ public final class DispatchingRunnable implements Runnable {
                 progressDrawable.invalidateSelf();
                 return;
             case 4:
-                s1_2 this1 = (s1_2) payload;
-                this1.u = null;
+                DropDownListView this1 = (DropDownListView) payload;
+                this1.mResolveHoverRunnable = null;
                 this1.drawableStateChanged();
                 return;
             case 5:
-                SearchView$SearchAutoComplete this2 = (SearchView$SearchAutoComplete) payload;
-                if (this2.o) {
+                SearchView.SearchAutoComplete this2 = (SearchView.SearchAutoComplete) payload;
+                if (this2.mHasPendingShowSoftInputRequest) {
                     ((InputMethodManager) this2.getContext().getSystemService("input_method")).showSoftInput(this2, 0);
-                    this2.o = false;
+                    this2.mHasPendingShowSoftInputRequest = false;
                     return;
                 }
                 return;
             case 6:
                 Toolbar this3 = (Toolbar) payload;
-                ActionMenuView actionMenuView = this3.j;
+                ActionMenuView actionMenuView = this3.mMenuView;
                 if (actionMenuView != null) {
-                    m_2 presenter = actionMenuView.C;
+                    ActionMenuPresenter presenter = actionMenuView.mPresenter;
                     if (presenter != null) {
-                        presenter.l();
+                        presenter.showOverflowMenu();
                         return;
                     }
                     return;
@@ -272,7 +272,7 @@ public final class DispatchingRunnable implements Runnable {
                 }
                 return;
             case 8:
-                ((SideSheetDragHelper) this.payload).setDragState(0);
+                ((ViewDragHelper) this.payload).setDragState(0);
                 return;
             case 9:
                 x_2 this5 = (x_2) this.payload;
@@ -479,16 +479,16 @@ public final class DispatchingRunnable implements Runnable {
                 }
                 return;
             case 21:
-                SideSheetCallback sideSheetCallback = (SideSheetCallback) this.payload;
+                StateSettlingTracker sideSheetCallback = (StateSettlingTracker) this.payload;
                 // posted is cleared on every run, whichever branch follows.
                 sideSheetCallback.posted = false;
-                SideSheetDragHelper sideSheetDragHelper = ((BottomSheetBehavior) sideSheetCallback.behavior).M;
+                ViewDragHelper sideSheetDragHelper = ((BottomSheetBehavior) sideSheetCallback.behavior).viewDragHelper;
                 // While the drag helper is still settling, settling toward targetState continues.
-                // Once it stops, targetState is applied only if behavior.L is still 2.
+                // Once it stops, targetState is applied only if behavior.state is still 2.
                 if (sideSheetDragHelper == null || !sideSheetDragHelper.continueSettling()) {
                     BottomSheetBehavior behavior = (BottomSheetBehavior) sideSheetCallback.behavior;
-                    if (behavior.L == 2) {
-                        behavior.E(sideSheetCallback.targetState);
+                    if (behavior.state == 2) {
+                        behavior.setStateInternal(sideSheetCallback.targetState);
                         return;
                     }
                     return;
@@ -498,7 +498,7 @@ public final class DispatchingRunnable implements Runnable {
             default:
                 // Any kind not matched above, including negative or larger values, ends here and
                 // needs a TextInputLayout payload.
-                View view2 = ((TextInputLayout) payload).l.p;
+                View view2 = ((TextInputLayout) payload).endLayout.endIconView;
                 view2.performClick();
                 view2.jumpDrawablesToCurrentState();
                 return;

@@ -1,12 +1,22 @@
-// Stand-in for Material's BottomSheetBehavior (only the members this app calls).
+// Stand-in for Material's BottomSheetBehavior and its StateSettlingTracker (only the members this app calls).
 package com.google.android.material.bottomsheet;
 
-import drag.SideSheetDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class BottomSheetBehavior {
-    public SideSheetDragHelper M;
-    public int L;
+    public ViewDragHelper viewDragHelper;
+    public int state;
 
-    public void E(int state) {
+    public void setStateInternal(int state) {
+    }
+
+    // The settle runnable's holder; behavior stands for the outer BottomSheetBehavior.this.
+    public static class StateSettlingTracker {
+        public boolean posted;
+        public Object behavior;
+        public int targetState;
+
+        public void continueSettlingToState(int state) {
+        }
     }
 }

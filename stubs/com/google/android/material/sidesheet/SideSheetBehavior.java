@@ -1,12 +1,22 @@
-// Stand-in for Material's SideSheetBehavior (only the members this app calls).
+// Stand-in for Material's SideSheetBehavior and its StateSettlingTracker (only the members this app calls).
 package com.google.android.material.sidesheet;
 
-import drag.SideSheetDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SideSheetBehavior {
-    public SideSheetDragHelper i;
-    public int h;
+    public ViewDragHelper viewDragHelper;
+    public int state;
 
-    public void s(int state) {
+    public void setStateInternal(int state) {
+    }
+
+    // The settle runnable's holder; behavior stands for the outer SideSheetBehavior.this.
+    public static class StateSettlingTracker {
+        public boolean settling;
+        public Object behavior;
+        public int targetState;
+
+        public void continueSettlingToState(int state) {
+        }
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public EndCompoundLayout l;
-    public View m;
+    public EndCompoundLayout endLayout;
+    public View editText;
 
     public TextInputLayout(Context context) {
         super(context);

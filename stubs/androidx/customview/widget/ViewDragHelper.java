@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's ViewDragHelper (only the members this app calls).
-package drag;
+package androidx.customview.widget;
 
-public class SideSheetDragHelper {
+public class ViewDragHelper {
     public void setDragState(int state) {
     }
 
