@@ -14,7 +14,7 @@ import android.os.Parcelable
 import android.os.RemoteException
 import android.util.Log
 
-import androidx.lifecycle.h_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ServiceLifecycleDispatcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Lifecycle
@@ -151,12 +151,13 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
     constructor(store: ViewModelStore, factory: ModelFactory, i: Int) : this(store, factory)
 
     /**
-     * Default extras come from the owner only when it is an h_2; otherwise they are empty.
+     * Default extras come from the owner only when it is a HasDefaultViewModelProviderFactory;
+     * otherwise they are empty.
      */
     constructor(owner: ViewModelStoreOwner, factory: ProviderFactory) : this(
         owner.viewModelStore,
         factory,
-        if (owner is h_2) owner.d() else EmptyExtras.INSTANCE
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
     )
 
     constructor(uh: LockObject, context: Context, uri: Uri) {

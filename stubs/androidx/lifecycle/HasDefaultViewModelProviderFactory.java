@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 import extras.Extras;
 
-public interface h_2 {
-    Extras d();
+public interface HasDefaultViewModelProviderFactory {
+    Extras getDefaultViewModelCreationExtras();
 }
