@@ -65,8 +65,7 @@ import results.StatusResult;
 
 import styles.StyleAttrs;
 
-import analytics.Analytics;
-import requester.PermissionRequester;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 import storage.LoadCallback;
 import storage.Storage;
@@ -81,8 +80,8 @@ import session.SessionObserver;
 
 import binding.StatementBinder;
 
-import tasks.Handle;
-import tasks.NoiseRemovalTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import tasks.ResultListener;
 
 import receivers.ReceiverRef;
@@ -92,7 +91,7 @@ import support.JsonString;
 import support.JsonWriter;
 import support.Logger;
 
-import text.EditTextHelper;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 import escape.EscapeTable;
 
@@ -100,7 +99,7 @@ import escape.EscapeTable;
  * What payload and extra hold depends on kind, and each method casts them to one kind's types.
  * Calling a method meant for another kind throws ClassCastException.
  */
-public final class VariantHolder implements UrlHandler, StateSource, VolleyErrorListener, Detachable, SessionObserver, SessionEvents, Handle {
+public final class VariantHolder implements UrlHandler, StateSource, VolleyErrorListener, Detachable, SessionObserver, SessionEvents, OnCompleteListener {
 
     /** Selects the role of this instance; what payload and extra hold depends on it. */
     public int kind;
@@ -148,7 +147,7 @@ public final class VariantHolder implements UrlHandler, StateSource, VolleyError
     public VariantHolder(EditText editText) {
         kind = 1;
         payload = editText;
-        extra = new EditTextHelper(editText);
+        extra = new EmojiEditTextHelper(editText);
     }
 
     /**
@@ -333,7 +332,7 @@ public final class VariantHolder implements UrlHandler, StateSource, VolleyError
     }
 
     @Override
-    public final void onComplete(NoiseRemovalTask noiseRemovalTask) {
+    public final void onComplete(Task task) {
         ((Map) ((VariantHolder) extra).extra).remove((ResultListener) payload);
     }
 
@@ -499,7 +498,7 @@ public final class VariantHolder implements UrlHandler, StateSource, VolleyError
         } finally {
             obtainStyledAttributes.recycle();
         }
-        ((PermissionRequester) ((EditTextHelper) extra).delegate).setEnabled(z);
+        ((EmojiEditTextHelper) extra).mHelper.setEnabled(z);
     }
 
     public final void openPlayStorePage() {
@@ -509,20 +508,19 @@ public final class VariantHolder implements UrlHandler, StateSource, VolleyError
     }
 
     public final InputConnection wrapInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
-        EditTextHelper editTextHelper = (EditTextHelper) extra;
+        EmojiEditTextHelper emojiEditTextHelper = (EmojiEditTextHelper) extra;
         // A null connection is passed back as null and never wrapped.
         if (inputConnection == null) {
-            Objects.requireNonNull(editTextHelper);
+            Objects.requireNonNull(emojiEditTextHelper);
             return null;
         }
-        PermissionRequester permissionRequester = (PermissionRequester) editTextHelper.delegate;
-        return permissionRequester.wrapInputConnection(inputConnection, editorInfo);
+        return emojiEditTextHelper.mHelper.onCreateInputConnection(inputConnection, editorInfo);
     }
 
     public final KeyListener filterKeyListener(KeyListener keyListener) {
         // NumberKeyListener instances are returned unchanged. All other listeners are wrapped.
         if (!(keyListener instanceof NumberKeyListener)) {
-            return ((PermissionRequester) ((EditTextHelper) extra).delegate).wrapKeyListener(keyListener);
+            return ((EmojiEditTextHelper) extra).mHelper.getKeyListener(keyListener);
         }
         return keyListener;
     }
@@ -585,7 +583,7 @@ public final class VariantHolder implements UrlHandler, StateSource, VolleyError
     }
 
     /**
-     * The previous value is checked and replaced under one lock. The Analytics post runs outside
+     * The previous value is checked and replaced under one lock. The main-thread post runs outside
      * the lock and only when the old value was NOT_SET.
      */
     public final void updateState(ViewState viewState) {
@@ -596,7 +594,7 @@ public final class VariantHolder implements UrlHandler, StateSource, VolleyError
             liveData.mPendingData = viewState;
         }
         if (z) {
-            Analytics.getInstance().post(liveData.mPostValueRunnable);
+            ArchTaskExecutor.getInstance().postToMainThread(liveData.mPostValueRunnable);
         }
         // Only ReadyState and ErrorState settle the registry. Other states just replace the value.
         if (viewState instanceof ReadyState) {

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Task, as the completion listener receives it.
-package tasks;
+package com.google.android.gms.tasks;
 
-public abstract class NoiseRemovalTask {
+public abstract class Task {
 }
