@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.noise.ActionRunner2;
+import app.noise.PostedActionRunnable;
 
 /**
  * Counts started and resumed activities of the attached Application. ON_START and ON_RESUME go
  * out when the first activity starts or resumes; ON_PAUSE and ON_STOP go out 700 ms after the
- * last one pauses or stops (ActionRunner2 kind 7), so a rotation does not look like leaving.
+ * last one pauses or stops (PostedActionRunnable kind 7), so a rotation does not look like leaving.
  */
 public final class ProcessLifecycleOwner implements LifecycleOwner {
     static final long TIMEOUT_MS = 700;
@@ -31,7 +31,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     /** The observers. */
     public final LifecycleRegistry registry = new LifecycleRegistry(this);
 
-    private final Runnable delayedPauseRunnable = new ActionRunner2(7, this);
+    private final Runnable delayedPauseRunnable = new PostedActionRunnable(7, this);
     private Handler handler;
     private Application application;
     private Application.ActivityLifecycleCallbacks callbacks;

@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // either way.
                 if (adManager != null) {
                     adManager.show(previewActivity);
-                    previewActivity.interstitialAd.setCallback(new ActionRunner(2, previewActivity));
+                    previewActivity.interstitialAd.setCallback(new FullScreenAdCallback(2, previewActivity));
                 }
                 previewActivity.finish();
                 return;

@@ -113,8 +113,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             loadAd();
         } else {
             Log.d("AppOpenManager", "Will show ad.");
-            // Kind 0 makes ActionRunner clear the ad and load the next one on dismissal.
-            ActionRunner contentCallback = new ActionRunner(0, this);
+            // Kind 0 makes FullScreenAdCallback clear the ad and load the next one on dismissal.
+            FullScreenAdCallback contentCallback = new FullScreenAdCallback(0, this);
             AppOpenAd ad = appOpenAd;
             ad.contentCallbackHolder.fullScreenContentCallback = contentCallback;
             Activity activity = this.currentActivity;

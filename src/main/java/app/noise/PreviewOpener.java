@@ -48,7 +48,7 @@ public final class PreviewOpener implements Runnable {
                         if (adManager != null) {
                             adManager.show(activity);
                             // The callback is attached after show() is called on the ad.
-                            activity.interstitialAd.setCallback(new ActionRunner(3, activity));
+                            activity.interstitialAd.setCallback(new FullScreenAdCallback(3, activity));
                             return;
                         }
                     } else {
@@ -68,7 +68,7 @@ public final class PreviewOpener implements Runnable {
                         AdManager adManager2 = removeNoiseActivity.interstitialAd;
                         if (adManager2 != null) {
                             adManager2.show(removeNoiseActivity);
-                            removeNoiseActivity.interstitialAd.setCallback(new ActionRunner(3, removeNoiseActivity));
+                            removeNoiseActivity.interstitialAd.setCallback(new FullScreenAdCallback(3, removeNoiseActivity));
                             return;
                         }
                     } else {

@@ -1,7 +1,7 @@
 package nordarix.audiovideonoisereduce.removenoice;
 
 import app.noise.FieldSetCallback;
-import app.noise.ActionRunner2;
+import app.noise.PostedActionRunnable;
 
 import nordarix.audiovideonoisereduce.removenoice.Utils.DailyNotification;
 
@@ -66,7 +66,7 @@ public class SplashActivity extends ActivityRef {
         }
 
         Handler handler = new Handler();
-        handler.postDelayed(new ActionRunner2(0, this), 3500);
+        handler.postDelayed(new PostedActionRunnable(0, this), 3500);
 
     }
 

@@ -38,10 +38,10 @@ import kotlin.jvm.internal.Intrinsics;
  * casts to, or run throws ClassCastException. Kinds 4 and 11 have no case, so they fall to the
  * default, which treats the target as a TextInputLayout.
  */
-public final class ActionRunner2 implements Runnable {
+public final class PostedActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
-    public ActionRunner2(int kind, Object target) {
+    public PostedActionRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -56,7 +56,7 @@ public final class ActionRunner2 implements Runnable {
                 AdManager adManager = splashActivity.interstitialAd;
                 if (adManager != null) {
                     adManager.show(splashActivity);
-                    splashActivity.interstitialAd.setCallback(new ActionRunner(4, splashActivity));
+                    splashActivity.interstitialAd.setCallback(new FullScreenAdCallback(4, splashActivity));
                 }
                 splashActivity.finish();
                 return;

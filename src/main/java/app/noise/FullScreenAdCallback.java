@@ -9,11 +9,11 @@ import nordarix.audiovideonoisereduce.removenoice.SplashActivity;
  * Numbering differs from FieldSetCallback: 0 is the AppOpenManager, 1 MyFilesActivity, 2
  * PreviewActivity, 3 RemoveNoiseActivity, anything else SplashActivity.
  */
-public final class ActionRunner extends fullscreen.ContentListener {
+public final class FullScreenAdCallback extends fullscreen.ContentListener {
     public final int kind;
     public final Object target;
 
-    public ActionRunner(int kind, Object obj) {
+    public FullScreenAdCallback(int kind, Object obj) {
         this.kind = kind;
         this.target = obj;
     }
