@@ -120,7 +120,7 @@ public final class DispatchingRunnable implements Runnable {
         Set set = null;
         switch (this.kind) {
             case 0:
-                // Playback poll for PreviewActivity. With AppUtils.isVideo set it reads the VideoView and
+                // Playback poll for PreviewActivity. For a video it reads the VideoView and
                 // also stores lastPosition; otherwise it reads mediaPlayer, where null counts as
                 // not playing. Position becomes whole seconds, e.g. 4999 ms gives progress 4. It
                 // reposts itself every 200 ms whether or not anything is playing.
@@ -323,7 +323,7 @@ public final class DispatchingRunnable implements Runnable {
                 }
                 return;
             case 11:
-                // Every Throwable from doWork, errors included, goes to mFuture.setException instead of escaping
+                // Every Throwable from doWork, errors included, goes to setException, not out of
                 // the thread.
                 try {
                     ((Worker) this.payload).mFuture.set(((Worker) this.payload).doWork());

@@ -130,7 +130,7 @@ public final class FileSaveRunnable implements Runnable {
                     return;
                 }
 
-                // The scan path uses the same file name taken from AppUtils.outputPath so the moved file shows
+                // The scan path uses the file name from AppUtils.outputPath so the moved file shows
                 // up in media listings.
                 String[] scanPaths = {extraValue + "/" + new File(AppUtils.outputPath).getName()};
                 MediaScannerConnection.scanFile(savedActivity, scanPaths, null, new ScanListener(2));

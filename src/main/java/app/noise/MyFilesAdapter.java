@@ -41,7 +41,7 @@ public final class MyFilesAdapter extends ItemAdapter {
         ArrayList arrayList = this.files;
         String name = new File((String) arrayList.get(position)).getName();
         fileViewHolder.fileNameText.setText(name);
-        // For AppUtils.myFilesTab outside 1–3 the icon is not set, so a reused holder keeps its earlier icon.
+        // For a tab outside 1–3 the icon is not set, so a reused holder keeps its earlier icon.
         if (AppUtils.myFilesTab == 1) {
             fileViewHolder.tagIcon.setImageResource(R.mipmap.audio_icn);
         } else if (AppUtils.myFilesTab == 2) {

@@ -58,7 +58,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 return;
             }
         }
-        // The previously held ad gets the same destroy() call before being replaced, so the activity
+        // The previously held ad gets the same destroy() before being replaced, so the activity
         // keeps one ad at a time.
         NativeAd previousAd = activity.nativeAdHolder;
         if (previousAd != null) {

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Mode 0 runs three FFmpeg passes on AppUtils.inputPath (extract audio, denoise it, merge it back into the
+ * Mode 0 runs three FFmpeg passes on AppUtils.inputPath (extract audio, denoise, merge it into the
  * video); any other mode runs one applyNoiseFilter pass. Both end by posting PreviewOpener, with
  * mode 0 mapped to PreviewOpener 1 and the rest to 0.
  */
@@ -141,7 +141,7 @@ public final class NoiseRemoveTask implements Runnable {
                         AppTaskHost taskHost4 = new AppTaskHost(this.activity);
                         taskHost4.copyToTempFile(srcFile.getAbsolutePath());
                         taskHost4.applyNoiseFilter(null);
-                        // Same path as AppUtils.outputPath, so PreviewOpener checks the file written here.
+                        // Same path as AppUtils.outputPath, which PreviewOpener checks.
                         taskHost4.exportFile(removeNoiseActivity2.getFilesDir() + "/Noise_remove_" + this.activity.timestamp + "_" + srcFile.getName());
                         taskHost4.deleteTempFiles();
                     } catch (Exception e2) {

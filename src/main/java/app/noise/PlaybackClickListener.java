@@ -49,7 +49,7 @@ public final class PlaybackClickListener
             break;
 
         case 1:
-            // AppUtils.isVideo picks which player is driven: videoView when it is set, mediaPlayer otherwise.
+            // AppUtils.isVideo picks the player: videoView when it is set, mediaPlayer otherwise.
             if(AppUtils.isVideo)
             {
                 if(!activity.binding.videoview.isPlaying())

@@ -7,8 +7,8 @@ import android.media.MediaPlayer;
 import app.util.AppUtils;
 
 /**
- * With action 0, the listener acts only when AppUtils.isVideo is set, and it reads videoView. Other actions
- * act only when AppUtils.isVideo is clear, and they read mediaPlayer.
+ * With action 0, the listener acts only when AppUtils.isVideo is set, and it reads videoView. Other
+ * actions act only when AppUtils.isVideo is clear, and they read mediaPlayer.
  */
 public final class PlaybackCompletionListener
     implements android.media.MediaPlayer.OnCompletionListener

@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Handles every click on the preview screen. action selects the button: 0 goes back, 1 saves, 2
- * toggles playback, 3 shows the AppUtils.inputPath media, and any other value shows the AppUtils.outputPath media.
+ * toggles playback, 3 shows AppUtils.inputPath, and any other value shows AppUtils.outputPath.
  */
 public final class PreviewClickListener implements View.OnClickListener {
     public final PreviewActivity activity;
@@ -119,7 +119,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     }
                 } catch (Exception ignored) {
                 }
-                // Video mode hands AppUtils.inputPath to the VideoView. Audio mode shows cover art instead and
+                // Video mode gives the VideoView AppUtils.inputPath; audio mode shows cover art and
                 // plays through a MediaPlayer.
                 if (AppUtils.isVideo) {
                     ((ImageView) previewActivity.binding.coverImage).setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                         retriever.release();
                     } catch (Exception ignored) {
                     }
-                    // Embedded art gets 5 passed through AppUtils.dpToPx for padding. The fallback icon gets
+                    // Embedded art gets AppUtils.dpToPx(5) padding. The fallback icon gets
                     // 30.
                     if (embeddedPicture != null) {
                         ((ImageView) previewActivity.binding.coverImage).setImageBitmap(BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length));
@@ -169,7 +169,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     previewActivity.mediaPlayer.setOnCompletionListener(new MediaCompletionListener(1, previewActivity));
                 }
                 // In video mode this MediaPlayer, released on the next switch, only supplies the
-                // duration and is read from AppUtils.outputPath. The still frame is taken from AppUtils.inputPath.
+                // duration, from AppUtils.outputPath; the still frame is from AppUtils.inputPath.
                 if (AppUtils.isVideo) {
                     if (previewActivity.mediaPlayer != null) {
                         previewActivity.mediaPlayer.release();
@@ -198,7 +198,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // therefore goes through case 2's start branch and begins the new source.
                 new Handler().postDelayed(new PreviewClickRunnable(previewActivity, 0), 100);
                 return;
-            // Mirror of case 3 with the labels and checks swapped, using AppUtils.outputPath everywhere.
+            // Mirror of case 3, labels and checks swapped, using AppUtils.outputPath everywhere.
             default:
                 ((TextView) previewActivity.binding.modeLabel).setText("Noiseless");
                 ((ImageView) previewActivity.binding.originalThumb).setBackground(null);

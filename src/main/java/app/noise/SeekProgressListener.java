@@ -28,7 +28,7 @@ public final class SeekProgressListener implements SeekBar.OnSeekBarChangeListen
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         switch (mode) {
             case 0: {
-                // With AppUtils.isVideo set the VideoView is seeked; otherwise mediaPlayer is, and a null
+                // For a video the VideoView is seeked; otherwise mediaPlayer is, and a null
                 // mediaPlayer ignores the change.
                 if (AppUtils.isVideo) {
                     if (z) {

@@ -31,7 +31,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Lists the saved audio (tab 1), video (tab 2) and recordings (tab 3); AppUtils.myFilesTab picks the first tab.
+ * Lists the saved audio (tab 1), video (tab 2) and recordings (tab 3); AppUtils.myFilesTab picks
+ * the first tab.
  */
 public class MyFilesActivity extends ActivityRef {
     public MyFilesBinding binding;

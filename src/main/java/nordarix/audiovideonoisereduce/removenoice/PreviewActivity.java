@@ -21,7 +21,8 @@ import databinding.PreviewBinding;
 import interstitial.AdManager;
 
 /**
- * Plays the original (AppUtils.inputPath) against the noiseless result (AppUtils.outputPath) and saves the result.
+ * Plays the original (AppUtils.inputPath) against the noiseless result (AppUtils.outputPath) and
+ * saves the result.
  */
 public class PreviewActivity extends ActivityRef {
     public PreviewBinding binding;

@@ -151,7 +151,7 @@ public class RemoveNoiseActivity extends ActivityRef {
         }
         setContentView(rootView);
 
-        // Ads are requested and the ad area is shown only when AppUtils.isNetworkConnected(this) is true. Otherwise the
+        // Ads are requested and the ad area shown only with a network connection. Otherwise the
         // area is hidden and no ad request is made.
         if (AppUtils.isNetworkConnected(this)) {
             binding.adlayout.setVisibility(View.VISIBLE);

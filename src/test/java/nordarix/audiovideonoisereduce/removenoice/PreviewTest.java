@@ -38,7 +38,10 @@ import java.time.Duration;
 public class PreviewTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Opens the preview on an original of 3 s (AppUtils.inputPath) and a noiseless result of 2 s (AppUtils.outputPath). */
+    /**
+     * Opens the preview on an original of 3 s (AppUtils.inputPath) and a noiseless result of 2 s
+     * (AppUtils.outputPath).
+     */
     private PreviewActivity open(boolean video) throws Exception {
         String name = video ? "clip.mp4" : "song.mp3";
         File noiseless = new File(tmp.newFolder(), "Noise_remove_1_" + name);

@@ -146,7 +146,8 @@ public class RemoveNoiseTest {
         TestSupport.waitUntil(() -> "Something Went Wrong, Try again".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        // A video whose audio can't be extracted, after an earlier run left its result at AppUtils.outputPath.
+        // A video whose audio can't be extracted, after an earlier run left its result at
+        // AppUtils.outputPath.
         AppUtils.outputPath = tmp.newFile("Noise_remove_old.mp4").getPath();
         ShadowToast.reset();
         RemoveNoiseActivity videoScreen = open(tmp.newFile("junk.mp4"), true, 3000);
