@@ -160,9 +160,9 @@ open class AppTaskHost : InputContentInfoImpl, CancelListener, Callback, OpenHel
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
     )
 
-    constructor(uh: LockObject, context: Context, uri: Uri) {
+    constructor(lock: LockObject, context: Context, uri: Uri) {
         type = 17
-        first = uh
+        first = lock
         second = context
         third = uri
     }

@@ -60,7 +60,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         }
         // The previously held ad gets the same destroy() before being replaced, so the activity
         // keeps one ad at a time.
-        NativeAd previousAd = activity.nativeAdHolder;
+        NativeAd previousAd = activity.nativeAd;
         if (previousAd != null) {
             try {
                 ((LoadedNativeAd) previousAd).remoteAd.destroy();
@@ -68,7 +68,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 AdLog.error("", e);
             }
         }
-        activity.nativeAdHolder = nativeAd;
+        activity.nativeAd = nativeAd;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         RemoteNativeAd ad = nativeAd.remoteAd;
         // Inflated without a parent; it is attached to adContainer only at the end.

@@ -65,7 +65,7 @@ public class RemoveNoiseActivity extends ActivityRef {
     public final Handler handler = new Handler();
     public boolean isAudioExtracted = false;
     public boolean isNoiseRemoved = false;
-    public NativeAd nativeAdHolder;
+    public NativeAd nativeAd;
     public AdView adView;
     public MediaPlayer mediaPlayer;
     public String timestamp;
